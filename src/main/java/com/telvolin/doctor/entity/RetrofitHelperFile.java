@@ -1,0 +1,89 @@
+package com.telvolin.doctor.entity;
+
+import com.telvolin.doctor.base.MyApplication;
+import com.telvolin.doctor.entity.api.IPostRequestProviders;
+import com.telvolin.doctor.util.SpUtils;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitHelperFile {
+
+    private static OkHttpClient okHttpClient;
+
+    public IPostRequestProviders getRequestProviders;
+
+    public Retrofit mRetrofit;
+    private String token_value="";
+    private String user_telenumber="";
+    private SpUtils spUtils;
+    private int myType=3;
+    //获取单例
+    public static volatile RetrofitHelperFile sInstance;
+
+    public RetrofitHelperFile(){
+
+        if (okHttpClient == null) {
+            okHttpClient = new OkGoBuilderGet(MyApplication.getInstance()).build();
+        }
+        spUtils = MyApplication.getInstance().getSpUtils();
+        if(spUtils!=null )
+        {
+            //读取已保存的登录信息
+             token_value =
+                     spUtils.getString("yxy_USER_TOKEN", "");
+            myType =
+                    spUtils.getInt("yxy_USER_TYPE", 3);
+            user_telenumber =
+                    spUtils.getString("yxy_USER_Tele", "");
+        }
+        //手动创建一个OkHttpClient，统一添加请求头
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request request = chain.request().newBuilder()
+                                .addHeader("Authorization", "" + token_value)
+                                .addHeader("Type", "" + myType)
+                                .build();
+                        return chain.proceed(request);
+                    }
+                })
+                .build();
+
+        mRetrofit =new Retrofit.Builder()
+                .baseUrl("http://203.0.113.10:8900/api/v1/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(httpClient)
+                .build();
+        getRequestProviders = mRetrofit.create(IPostRequestProviders.class);
+
+
+    }
+    public  static  RetrofitHelperFile getInstance(){
+        synchronized (RetrofitHelperFile.class){
+            if (sInstance ==null) {
+                sInstance = new RetrofitHelperFile();
+            }
+
+        }
+        return sInstance;
+    }
+    public IPostRequestProviders getTestService() {
+        return  getRequestProviders;
+    }
+
+
+
+
+
+}

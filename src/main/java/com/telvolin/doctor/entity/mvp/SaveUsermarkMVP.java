@@ -1,0 +1,8 @@
+package com.telvolin.doctor.entity.mvp;
+
+/**
+ * Holds no contracts yet.
+ */
+public class SaveUsermarkMVP {
+
+}

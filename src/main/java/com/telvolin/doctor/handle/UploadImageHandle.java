@@ -1,0 +1,3 @@
+package com.telvolin.doctor.handle;
+
+public class UploadImageHandle {}
