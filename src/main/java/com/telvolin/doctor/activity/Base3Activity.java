@@ -34,7 +34,7 @@ import com.telvolin.doctor.handle.TestImageLoader;
 import com.telvolin.doctor.receive.NetBroadcastReceiver;
 import com.telvolin.doctor.util.ActivityUtil;
 import com.telvolin.doctor.util.MLog;
-import com.telvolin.doctor.util.PermissionUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.PermissionUtil;
 import com.telvolin.doctor.util.SpUtils;
 import com.telvolin.doctor.view.ToastView;
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.entity.bean.RequestBean;
 import com.telvolin.doctor.entity.presenter.RequestPresenter;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.view.TextValueView;
 

@@ -20,7 +20,7 @@ import com.haibin.calendarview.CalendarView;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.base.BaseActivity;
 import com.telvolin.doctor.base.MyApplication;
-import com.telvolin.doctor.util.DateUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.DateUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.view.MeiZuMonthView;
 

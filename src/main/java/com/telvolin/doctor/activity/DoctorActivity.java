@@ -23,7 +23,7 @@ import com.telvolin.doctor.R;
 import com.telvolin.doctor.base.BaseActivity;
 import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.entity.presenter.NewMailListPresenter;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 /**

@@ -21,7 +21,7 @@ import com.telvolin.doctor.entity.bean.DoctorInfoBean;
 import com.telvolin.doctor.entity.bean.KeyValueBean;
 import com.telvolin.doctor.entity.bean.KeyValueBeanList;
 import com.telvolin.doctor.entity.presenter.NewMailListPresenter;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.view.DoctorHomePageView;
 

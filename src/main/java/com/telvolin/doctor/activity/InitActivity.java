@@ -31,7 +31,7 @@ import com.telvolin.doctor.dialog.PrivacyAgreementDialog;
 import com.telvolin.doctor.handle.SJHandle;
 import com.telvolin.doctor.handle.UserLoginHandle;
 import com.telvolin.doctor.util.ActivityUtil;
-import com.telvolin.doctor.util.DateUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.DateUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.util.SpUtils;
 import com.telvolin.doctor.view.ToastView;

@@ -19,7 +19,7 @@ import com.telvolin.doctor.R;
 import com.telvolin.doctor.base.BaseActivity;
 import com.telvolin.doctor.entity.bean.YaoQingMaBean;
 import com.telvolin.doctor.entity.presenter.UploadPicturesPresenter;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 /**

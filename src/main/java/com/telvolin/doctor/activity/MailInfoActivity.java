@@ -25,7 +25,7 @@ import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.entity.presenter.NewMailListPresenter;
 import com.telvolin.doctor.handle.KeFuHandle;
 import com.telvolin.doctor.handle.bean.MyClickBean;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.util.TeleCall;
 import com.telvolin.doctor.view.MyClickView;

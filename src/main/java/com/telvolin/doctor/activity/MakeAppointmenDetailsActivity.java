@@ -35,7 +35,7 @@ import com.telvolin.doctor.entity.bean.OrderDataBean;
 import com.telvolin.doctor.entity.bean.Text3Bean;
 import com.telvolin.doctor.entity.bean.ZDpresenterBean;
 import com.telvolin.doctor.entity.presenter.AppointmentListPresenter;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 public class MakeAppointmenDetailsActivity extends BaseActivity {

@@ -32,7 +32,7 @@ import com.telvolin.doctor.R;
 import com.telvolin.doctor.base.BaseActivity;
 import com.telvolin.doctor.dialog.AlertDialog;
 import com.telvolin.doctor.entity.presenter.UpdateNickNamePresenter;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 public class MyInformationActicity extends BaseActivity {

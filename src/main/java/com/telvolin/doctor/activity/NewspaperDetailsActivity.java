@@ -40,7 +40,7 @@ import com.telvolin.doctor.base.Constants;
 import com.telvolin.doctor.entity.presenter.NewspaperRedDotPresenter;
 import com.telvolin.doctor.interfaces.iScrollViewListener;
 import com.telvolin.doctor.util.AndroidBug5497Workaround;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.util.MyWebViewClient;
 import com.telvolin.doctor.view.MyScrollView;

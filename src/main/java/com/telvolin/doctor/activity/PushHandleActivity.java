@@ -35,7 +35,7 @@ import com.telvolin.doctor.handle.SJHandle;
 import com.telvolin.doctor.handle.TULogInUser;
 import com.telvolin.doctor.handle.UserLoginHandle;
 import com.telvolin.doctor.util.BrandUtil;
-import com.telvolin.doctor.util.DateUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.DateUtil;
 import com.telvolin.doctor.util.JudgmentOperationUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.util.SpUtils;

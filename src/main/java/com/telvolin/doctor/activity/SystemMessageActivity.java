@@ -26,7 +26,7 @@ import com.telvolin.doctor.entity.bean.SysytemMailBean;
 import com.telvolin.doctor.entity.bean.Text3Bean;
 import com.telvolin.doctor.entity.presenter.SystemMessagePresenter;
 import com.telvolin.doctor.handle.XRefreshViewFooterMy;
-import com.telvolin.doctor.util.DateUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.DateUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.view.LXTSView;
 

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.base.BaseActivity;
 import com.telvolin.doctor.interfaces.iJZVideoPlayerComplete;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.JZVideoPlayerStandardLoopVideo;
 import com.telvolin.doctor.util.MLog;
 

@@ -23,7 +23,7 @@ import com.telvolin.doctor.activity.NewspaperDetailsActivity;
 import com.telvolin.doctor.activity.videoActivity;
 import com.telvolin.doctor.entity.bean.Newspaper2Bean;
 import com.telvolin.doctor.fragment.NewspaperFragment;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 import java.util.List;

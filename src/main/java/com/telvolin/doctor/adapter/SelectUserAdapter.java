@@ -23,7 +23,7 @@ import com.telvolin.doctor.entity.bean.MailPatientBean;
 import com.telvolin.doctor.entity.bean.MailSQlBean;
 import com.telvolin.doctor.fragment.MailliistFragment;
 import com.telvolin.doctor.fragment.SelectDoctorFragment;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.util.SpUtils;
 

@@ -21,7 +21,7 @@ import com.telvolin.doctor.activity.SystemMessageActivity;
 import com.telvolin.doctor.dialog.IsCodeDialog;
 import com.telvolin.doctor.entity.bean.SystemMessage2Bean;
 import com.telvolin.doctor.entity.bean.SysytemMailBean;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.view.LXTSView;
 

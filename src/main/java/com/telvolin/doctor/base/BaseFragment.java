@@ -22,7 +22,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.telvolin.doctor.dialog.BufferDialog;
 import com.telvolin.doctor.handle.ReturnHandle;
 import com.telvolin.doctor.util.MLog;
-import com.telvolin.doctor.util.PermissionUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.PermissionUtil;
 import com.telvolin.doctor.util.SpUtils;
 import com.telvolin.doctor.view.ToastView;
 

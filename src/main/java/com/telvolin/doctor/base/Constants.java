@@ -21,7 +21,7 @@ public class Constants {
 
     //role_url
     public static final String url_information = "203.0.113.10:8900";//域名
-    public static final String base_url = "http://203.0.113.10:8900/api/v1/"; //链接IP
+    public static final String base_url = System.getProperty("doctor.base_url", "http://203.0.113.10:8900/api/v1/"); //链接IP
     public static final String base_user_url = "http://203.0.113.10:8900/api/v1/"; //链接IP
     public static final String base_url_image = "http://203.0.113.10:8900/api/v1/"; //链接IP
 

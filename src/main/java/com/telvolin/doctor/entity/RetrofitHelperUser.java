@@ -63,7 +63,7 @@ public class RetrofitHelperUser {
                 .build();
 
         mRetrofit =new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8900/api/v1/")
+                .baseUrl(com.telvolin.doctor.base.Constants.base_url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(httpClient)

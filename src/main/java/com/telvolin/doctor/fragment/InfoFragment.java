@@ -107,6 +107,7 @@ public class InfoFragment extends BaseFragment implements iScrollViewListener {
 
     public void setLoadedConversationInfoList(List<ConversationInfo> loci) {
         loadedConversationInfoList = loci;
+        com.tencent.qcloud.tuikit.tuiconversation.setting.TuiKitApplication.getInstance().loadedConversationInfoList = loci;
     }
 
     /**

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.base.BaseFragment;
 import com.telvolin.doctor.handle.bean.LeftFragmentBean;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.view.LeftFragmentView;
 

@@ -24,7 +24,7 @@ import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.dialog.AlertDialog;
 import com.telvolin.doctor.entity.presenter.MyInfoPresenter;
 import com.telvolin.doctor.handle.NameHandle;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 import java.util.List;

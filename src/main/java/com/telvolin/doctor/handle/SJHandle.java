@@ -16,7 +16,7 @@ import com.telvolin.doctor.dialog.AlertDialog;
 import com.telvolin.doctor.entity.bean.UpdateInfo;
 import com.telvolin.doctor.entity.presenter.UpgradePresenter;
 import com.telvolin.doctor.interfaces.IRequestResult;
-import com.telvolin.doctor.util.AppInfo;
+import com.telvolin.doctor.base.AppInfo;
 import com.telvolin.doctor.util.MLog;
 
 import java.util.Map;

@@ -24,8 +24,8 @@ import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.fragment.InfoFragment;
 import com.telvolin.doctor.fragment.WorkFragment;
 import com.telvolin.doctor.handle.bean.ActivityElementBean;
-import com.telvolin.doctor.util.DateUtil;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.DateUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 //活动管理

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.fragment.HealthCensusFragment;
 import com.telvolin.doctor.handle.bean.AcchivescaseIIBean;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 /**

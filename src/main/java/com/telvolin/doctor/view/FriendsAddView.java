@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.activity.AddFriendsActivity;
 import com.telvolin.doctor.handle.bean.FriendsBean;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 /**

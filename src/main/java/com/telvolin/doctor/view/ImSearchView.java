@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.activity.ImSearchActivity;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.fragment.LeftFragment;
 import com.telvolin.doctor.handle.bean.LeftFragmentBean;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 /**

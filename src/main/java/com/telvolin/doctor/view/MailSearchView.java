@@ -12,7 +12,7 @@ import com.telvolin.doctor.R;
 import com.telvolin.doctor.activity.MailSearchActivity;
 import com.telvolin.doctor.entity.bean.MailDoctorBean;
 import com.telvolin.doctor.entity.bean.MailPatientBean;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 import java.util.List;

@@ -28,7 +28,7 @@ import com.telvolin.doctor.R;
 import com.telvolin.doctor.activity.CTImageHandle2Activity;
 import com.telvolin.doctor.handle.bean.ImageUrlBean;
 import com.telvolin.doctor.util.DensityTool;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.interfaces.iScrollHeng;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 /**

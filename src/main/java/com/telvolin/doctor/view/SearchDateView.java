@@ -18,7 +18,7 @@ import com.telvolin.doctor.activity.SearchDateActivity;
 import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.greendao.SaveIMDateBean;
 import com.telvolin.doctor.greendao.SaveIMDateBeanDao;
-import com.telvolin.doctor.util.DateUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.DateUtil;
 import com.telvolin.doctor.util.MLog;
 
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import com.telvolin.doctor.R;
 import com.telvolin.doctor.activity.MakeAppointmenDetailsActivity;
 import com.telvolin.doctor.fragment.WorkFragment;
 import com.telvolin.doctor.handle.bean.ViewWorkBean;
-import com.telvolin.doctor.util.GlideUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.GlideUtil;
 import com.telvolin.doctor.util.MLog;
 
 //首页的待办任务竖列表

@@ -70,8 +70,9 @@ public class ImPresenter  implements iIMSave {
 
     @Override
     public void saveIM(int type, String fromId, String toId) {
-        // Only creates a new HandleIM; the type and ids passed in are not used here.
+        // Records today's chat with toId in SAVE_IMDATE_BEAN (read by SearchDateView).
         handleims = new HandleIM();
+        handleims.saveIMDate(type, fromId, toId);
     }
 
     @Override

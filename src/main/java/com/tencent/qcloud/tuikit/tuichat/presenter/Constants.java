@@ -6,7 +6,7 @@ import java.util.List;
 public class Constants {
 
     public static final String url_information = "203.0.113.10:8888";
-    public static final String base_url = "http://" + url_information + "/";
+    public static final String base_url = System.getProperty("doctor.chat_base_url", "http://" + url_information + "/");
     public static final String url_top = "http://";
     public static final String token_title = "Bearer ";
 

@@ -207,6 +207,22 @@ public class GlideUtil {
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
+    /**
+     * 加载圆角图片，加载中与失败时显示 placeholder
+     * @param placeholder 占位图资源
+     */
+    public static void intoCircle2(final Context context, String url,
+                                   ImageView imageView, int position, int placeholder) {
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(placeholder)
+                .error(placeholder)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        options.transform(new CenterCrop(),
+                new GlideRoundTransform(position));
+        Glide.with(context).load(url).apply(options).into(imageView);
+    }
+
 
     /**
      * 加载带描边的圆形图片

@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.util;
 
 import android.Manifest;
+import android.app.Activity;
 import android.util.Log;
 
 import com.tbruyelle.rxpermissions2.Permission;
@@ -59,6 +60,52 @@ public class PermissionUtil {
     }
 
     public void noop() {
+    }
+
+    /**
+     * 首页启动时申请权限，permissions 为空时申请 all(0) 的那一组
+     */
+    public void requestPermissions(Activity activity, String[] permissions) {
+        String[] list = permissions != null ? permissions : new String[]{Manifest.permission.ACCESS_FINE_LOCATION
+                , Manifest.permission.WRITE_EXTERNAL_STORAGE
+                , Manifest.permission.READ_PHONE_STATE
+                , Manifest.permission.READ_SMS
+                , Manifest.permission.SEND_SMS
+                , Manifest.permission.RECORD_AUDIO
+                , Manifest.permission.CAMERA
+                , Manifest.permission.CALL_PHONE};
+        final String name = activity.getClass().getSimpleName();
+        rxPermission.requestEach(list)
+                .subscribe(new Consumer<Permission>() {
+                    @Override
+                    public void accept(Permission permission) throws Exception {
+                        Log.i("PermissionUtil", name + "-requestPermissions-granted:" + permission.granted);
+                    }
+                });
+    }
+
+    /**
+     * 同 requestPermissions，参数顺序相反
+     */
+    public void a1(String[] permissions, Activity activity) {
+        requestPermissions(activity, permissions);
+    }
+
+    /**
+     * 换头像前申请相机与存储权限
+     */
+    public void a2() {
+        rxPermission
+                .requestEach(Manifest.permission.CAMERA
+                        , Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        , Manifest.permission.READ_EXTERNAL_STORAGE
+                )
+                .subscribe(new Consumer<Permission>() {
+                    @Override
+                    public void accept(Permission permission) throws Exception {
+                        Log.i("PermissionUtil", "a2-granted:" + permission.granted);
+                    }
+                });
     }
 
     /**

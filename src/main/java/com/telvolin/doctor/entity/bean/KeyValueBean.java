@@ -1,0 +1,26 @@
+package com.telvolin.doctor.entity.bean;
+
+/**
+ * 医生主页一行：标题和内容
+ */
+public class KeyValueBean {
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
