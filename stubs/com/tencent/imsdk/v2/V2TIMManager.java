@@ -66,15 +66,8 @@ public class V2TIMManager {
         return offlinePushManager;
     }
 
-    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, final V2TIMSDKListener listener) {
-        if (listener != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onConnectSuccess();
-                }
-            });
-        }
+    /** The service runs in this process: nothing to connect to. */
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
         return true;
     }
 

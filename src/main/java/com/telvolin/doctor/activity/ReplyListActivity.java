@@ -345,7 +345,7 @@ public class ReplyListActivity extends BaseActivity{
                     // All of the day's media collapses into one row labelled with the date, even
                     // when the list is empty.
                     MyMessageHistory mapmy = new MyMessageHistory();
-                    List<String> imageurls = new ArrayList<>();
+                    ArrayList<String> imageurls = new ArrayList<>();
                     for(int i =0 ; i< viewTime.getData().size(); i++){
                         String values = viewTime.getData().get(i).getMessageJson();
                         MLog.i("ReplyList2Activity--initHandle--getDate--sonValue:" + values);
