@@ -1,0 +1,161 @@
+package com.telvolin.doctor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.telvolin.doctor.fakeserver.FakeServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Runs the app in Robolectric as Android would: the server stand-in up, screens started from their Intents. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** The server stand-in on a free port of 127.0.0.1, fresh seed data, and the app's base address pointed at it. */
+    public static String server() {
+        return FakeServer.start(FakeServer.SEED);
+    }
+
+    /** Starts the app from its launcher as a person does on a first run: the privacy dialog agreed, the splash run out. */
+    public static Activity launch() {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.telvolin.doctor.activity.InitActivity init = start(com.telvolin.doctor.activity.InitActivity.class,
+                new Intent(app(), com.telvolin.doctor.activity.InitActivity.class));
+        Dialog privacy = dialog();
+        if (privacy != null && privacy.isShowing()) {
+            View d = privacy.getWindow().getDecorView();
+            click(d, R.id.linearlayout11);
+            click(d, R.id.linearlayout22);
+            click(d, R.id.linearlayout33);
+            click(d, R.id.ll_dialogyan_confirm);
+        }
+        idleUntil(10000, init::isFinishing);
+        return follow(init);
+    }
+
+    /** Logs in on the login screen with the phone and the code the server stand-in sent, and opens the screen it leads to. */
+    public static Activity login(Activity login, String phone) {
+        View root = login.getWindow().getDecorView();
+        ((TextView) root.findViewById(R.id.et_activity_login_phone_number)).setText(phone);
+        click(root, R.id.ll_activity_login_phone_yzm);
+        idleUntil(5000, () -> FakeServer.smsCode(phone) != null);
+        ((TextView) root.findViewById(R.id.et_activity_login_phone_yzm)).setText(FakeServer.smsCode(phone));
+        click(root, R.id.linearlayout22); // the one agreement box that starts unticked
+        click(root, R.id.bt_activity_login_to_login);
+        idleUntil(10000, () -> shadowOf(login).peekNextStartedActivity() != null
+                || shadowOf(app()).peekNextStartedActivity() != null);
+        return follow(login);
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper, in real time too, until the condition holds or the time is up. */
+    public static boolean idleUntil(long millis, java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    public static void idle(long millis) {
+        idleUntil(millis, () -> false);
+    }
+
+    /** Starts an activity from its Intent and runs it to resumed and visible. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle(50);
+        return controller.get();
+    }
+
+    /** Starts the activity that the given one asked Android to start, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(app()).getNextStartedActivity();
+        }
+        if (next == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return start(type, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts a person sees in a view tree. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    public static void click(View root, int id) {
+        View v = root.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + app().getResources().getResourceEntryName(id));
+        }
+        v.performClick();
+        idle(50);
+    }
+}
