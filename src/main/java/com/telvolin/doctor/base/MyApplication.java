@@ -10,11 +10,15 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.amap.api.location.AMapLocationClient;
 import com.telvolin.doctor.activity.EjectActivity;
 import com.telvolin.doctor.activity.InitActivity;
 import com.telvolin.doctor.activity.MainIIActivity;
+import com.telvolin.doctor.activity.MakeAppointmenDetailsActivity;
 import com.telvolin.doctor.dialog.AlertAloneDialog;
 import com.telvolin.doctor.entity.bean.MedicalCodeBean;
 import com.telvolin.doctor.greendao.DaoMaster;
@@ -98,6 +102,9 @@ public class MyApplication extends Application {
                 ARouter.openDebug();
             }
             ARouter.init(MyApplication.this); // 尽可能早，推荐在Application中初始化
+            // 路由表：ARouter 自身的服务与本应用的页面、服务（设备上由扫描 dex 得到）
+            ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/module_a/MakeAppointmenDetails", RouteMeta.build(RouteType.ACTIVITY, MakeAppointmenDetailsActivity.class, "/module_a/MakeAppointmenDetails", "module_a", null, -1, Integer.MIN_VALUE)));
 
             setDatabase();
 
