@@ -191,14 +191,14 @@ public class FakeServer {
         }
         // 不需要登录的接口
         if (p.equals("appUpdateVersion/getUpdateInfo")) {
+            JsonObject v = null; // the latest release published for this app
             for (JsonObject u : list("updates")) {
                 if (s(u, "type").equalsIgnoreCase(s(in, "type")) && s(u, "appname").equals(s(in, "appname"))) {
-                    JsonObject v = u.deepCopy();
+                    v = u.deepCopy();
                     v.addProperty("url", root + "files/" + s(u, "file"));
-                    return ok(v);
                 }
             }
-            return fail(1, "无版本信息");
+            return v == null ? fail(1, "无版本信息") : ok(v);
         }
         if (p.startsWith("doctor-app-uaa/doctor-app/auth/verificationCode/get/")) return sms(last(p));
         if (p.equals("doctor-app-uaa/doctor-app/auth/loginByVerificationCode")) return login(in);

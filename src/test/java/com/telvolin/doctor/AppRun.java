@@ -34,11 +34,22 @@ public final class AppRun {
 
     /** Starts the app from its launcher as a person does on a first run: the privacy dialog agreed, the splash run out. */
     public static Activity launch() {
+        com.telvolin.doctor.activity.InitActivity init = startInit();
+        agree(dialog());
+        idleUntil(10000, init::isFinishing);
+        return follow(init);
+    }
+
+    /** Starts the launcher activity with the storage permissions the update check asks for already granted. */
+    public static com.telvolin.doctor.activity.InitActivity startInit() {
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        com.telvolin.doctor.activity.InitActivity init = start(com.telvolin.doctor.activity.InitActivity.class,
+        return start(com.telvolin.doctor.activity.InitActivity.class,
                 new Intent(app(), com.telvolin.doctor.activity.InitActivity.class));
-        Dialog privacy = dialog();
+    }
+
+    /** Ticks the three boxes of the first-run privacy dialog and agrees, if it is showing. */
+    public static void agree(Dialog privacy) {
         if (privacy != null && privacy.isShowing()) {
             View d = privacy.getWindow().getDecorView();
             click(d, R.id.linearlayout11);
@@ -46,8 +57,15 @@ public final class AppRun {
             click(d, R.id.linearlayout33);
             click(d, R.id.ll_dialogyan_confirm);
         }
-        idleUntil(10000, init::isFinishing);
-        return follow(init);
+    }
+
+    /** The texts of the toast shown last (the app's toasts carry their own views). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return "";
+        }
+        return t.getView() != null ? texts(t.getView()).toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** Logs in on the login screen with the phone and the code the server stand-in sent, and opens the screen it leads to. */

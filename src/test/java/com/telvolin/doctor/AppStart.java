@@ -1,6 +1,5 @@
 package com.telvolin.doctor;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,8 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The app's start: `mvn -B test -Dtest=AppStart` runs the app in Robolectric, its Android host, from
  * the launcher activity to the login screen against the server stand-in, printing what shows.
@@ -22,16 +19,11 @@ public class AppStart {
     @Test
     public void run() {
         System.out.println("server stand-in: " + AppRun.server());
-        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        InitActivity init = AppRun.start(InitActivity.class, new Intent(AppRun.app(), InitActivity.class));
+        InitActivity init = AppRun.startInit();
         show("splash", init);
         Dialog privacy = AppRun.dialog();
-        System.out.println("== dialog: " + AppRun.texts(privacy.getWindow().getDecorView()));
-        AppRun.click(privacy.getWindow().getDecorView(), R.id.linearlayout11);
-        AppRun.click(privacy.getWindow().getDecorView(), R.id.linearlayout22);
-        AppRun.click(privacy.getWindow().getDecorView(), R.id.linearlayout33);
-        AppRun.click(privacy.getWindow().getDecorView(), R.id.ll_dialogyan_confirm);
+        System.out.println("== privacy dialog: " + AppRun.texts(privacy.getWindow().getDecorView()));
+        AppRun.agree(privacy);
         AppRun.idleUntil(10000, init::isFinishing);
         show("splash, counting down", init);
         Activity next = AppRun.follow(init);

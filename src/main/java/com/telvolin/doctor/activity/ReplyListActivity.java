@@ -23,6 +23,7 @@ import com.andview.refreshview.XRefreshView;
 import com.tencent.qcloud.tuikit.tuichat.bean.VoiceToTextParameter;
 import com.tencent.qcloud.tuikit.tuichat.bean.histoey.MyMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.histoey.SFYV2TIMCustomElem;
+import com.tencent.qcloud.tuikit.tuichat.config.TuiKitApplication;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.adapter.ReplyAdapter;
 import com.telvolin.doctor.base.BaseActivity;
@@ -58,6 +59,7 @@ public class ReplyListActivity extends BaseActivity{
     private int search_type = 0;
     private String myid ;
     private String doctorimid ;
+    private String search_text ;
     /**
      * page 1 is today; each load-more moves one day further back, and the date is recomputed from
      * this.
@@ -98,7 +100,7 @@ public class ReplyListActivity extends BaseActivity{
             topStatusBar();
             // Reset so onActivityResult only acts when the popup sets this flag to 1 during this
             // visit.
-            MyApplication.getInstance().isLSFY = 0;
+            TuiKitApplication.getInstance().isSearchDKFY = 0;
             Bundle extras = getIntent().getExtras();
             // getExtras may return null; the resulting exception is swallowed by the catch below,
             // leaving the screen unset.
@@ -109,6 +111,7 @@ public class ReplyListActivity extends BaseActivity{
                 myid = spUtils.getString("yxy_USER_ID","");
             }
             doctorimid = extras.getString("doctorimid","");
+            search_text = extras.getString("search_text","");
             MLog.i(This_Activity_RUN + "--initHandle--myid:"+myid+"--doctorimid:"+doctorimid);
             tv_title_name.setTypeface(siyuanMEDIUM);
             iv_title_right.setBackgroundResource(R.mipmap.lt_sandian);
@@ -148,8 +151,8 @@ public class ReplyListActivity extends BaseActivity{
             }else{
                 fanDate();
                 tv_title_name.setText("会话记录");
-                xrefreshview.setVisibility(View.GONE);
-                ll_none.setVisibility(View.VISIBLE);
+                xrefreshview.setVisibility(TextUtils.isEmpty(search_text) ? View.GONE : View.VISIBLE);
+                ll_none.setVisibility(TextUtils.isEmpty(search_text) ? View.VISIBLE : View.GONE);
                 ll_title_right.setVisibility(View.VISIBLE);
             }
             // Must exist before handleView, which passes it to the adapter, and before queryData,
@@ -341,6 +344,16 @@ public class ReplyListActivity extends BaseActivity{
                 MyMessageHistory mmh = new MyMessageHistory();
                 if(search_type == 1){
 
+                }else if(search_type == 0){
+                    // 搜索：当天含搜索文字的文本消息
+                    for(int i =0 ; i< viewTime.getData().size(); i++){
+                        MyMessage myMessage = GsonUtils.changeGsonToBean(viewTime.getData().get(i).getMessageJson(), MyMessage.class);
+                        if(myMessage.getTextElem() != null && !TextUtils.isEmpty(myMessage.getTextElem().getText()) && myMessage.getTextElem().getText().contains(search_text)){
+                            MyMessageHistory mapmy = new MyMessageHistory();
+                            mapmy.setMyMessage(myMessage);
+                            drlist.add(mapmy);
+                        }
+                    }
                 }else if(search_type == 2){
                     // All of the day's media collapses into one row labelled with the date, even
                     // when the list is empty.
@@ -412,6 +425,12 @@ public class ReplyListActivity extends BaseActivity{
                                     stystem_status_new = 1;
                                 }else if(13 == jsonObject_son.getInt("Type")){
                                     stystem_status_new = 2;
+                                    // 语音转咨询单：记下消息 id 和语音地址，供转文字
+                                    mapmy.setMsgid(jsonObject.optString("msgID"));
+                                    VoiceToTextParameter.VoiceListDTO voice = new VoiceToTextParameter.VoiceListDTO();
+                                    voice.setMsgId(mapmy.getMsgid());
+                                    voice.setUrl(jsonObject_son.optString("VoiceUrl"));
+                                    voiceToTextParameter.getVoiceList().add(voice);
                                 }else{
                                     stystem_status_new = 0;
                                 }
@@ -441,8 +460,8 @@ public class ReplyListActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Transcribes voice only if the popup set isLSFY to 1 and voice items are pending.
-        if (requestCode == This_Activity_Eject && MyApplication.getInstance().isLSFY == 1){
+        // Transcribes voice only if the popup set isSearchDKFY to 1 and voice items are pending.
+        if (requestCode == This_Activity_Eject && TuiKitApplication.getInstance().isSearchDKFY == 1){
             if(voiceToTextParameter.getVoiceList().size()>0){
                 voiceToTextPresenter.getVoiceToText(voiceToTextParameter);
             }

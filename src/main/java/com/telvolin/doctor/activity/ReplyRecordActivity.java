@@ -142,6 +142,7 @@ public class ReplyRecordActivity extends BaseActivity {
                     Intent intent1 = new Intent(context, SearchDateActivity.class);
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("search_type", 1);
+                    bundle1.putString("myid", spUtils.getString("yxy_USER_ID", ""));
                     intent1.putExtras(bundle1);
                     startActivityForResult(intent1, This_ReplyRecord_return);
                     // Zero animations make the picker appear without a transition.
@@ -176,11 +177,14 @@ public class ReplyRecordActivity extends BaseActivity {
     }
 
     /**
-     * The typed text is read and trimmed but not passed on; the list opens with search_type 0.
+     * The typed text is trimmed and passed on as search_text; the list opens with search_type 0.
      */
     private void search() {
         final String autoAnswerText = add_wording.getText().toString().trim();
-        tzPage(0);
+        Intent intent = new Intent(context, ReplyListActivity.class);
+        intent.putExtra("search_type", 0);
+        intent.putExtra("search_text", autoAnswerText);
+        context.startActivity(intent);
     }
 
     /**

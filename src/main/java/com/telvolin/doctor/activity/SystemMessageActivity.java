@@ -236,13 +236,13 @@ public class SystemMessageActivity extends BaseActivity {
         MLog.i(This_Activity_RUN+"--setbeanList--添加好友");
         isCodeDialog.dismiss();
         // Status 2 accepts the friend request; jjhy sends 3 to refuse it.
-        dsHandle(bean,2);
+        dsHandle(bean,2,systemMessagePresenter,null);
     }
 
     public void jjhy(SysytemMailBean.DataDTO bean,IsCodeDialog isCodeDialog) {
         MLog.i(This_Activity_RUN+"--setbeanList--拒绝好友");
         isCodeDialog.dismiss();
-        dsHandle(bean,3);
+        dsHandle(bean,3,systemMessagePresenter,null);
     }
 
     public void updateFriendOk(Text3Bean text3Bean, int i) {
@@ -254,9 +254,9 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     /**
-     * 修改数据
+     * 修改数据（聊天里好友申请卡片的同意/拒绝也经这里，见 FriendsPresenter）
      */
-    private void dsHandle(SysytemMailBean.DataDTO bean,int isST){
+    public static void dsHandle(com.tencent.qcloud.tuikit.tuichat.bean.SysytemMailBean.DataDTO bean,int isST,SystemMessagePresenter systemMessagePresenter,com.tencent.qcloud.tuikit.tuichat.dialog.IsCodeDialog isCodeDialog){
         UpdateFBean updateFBean=new UpdateFBean();
         updateFBean.setStatus(isST);
         updateFBean.setFromDisPlayName(bean.getFromDisPlayName());
@@ -269,7 +269,7 @@ public class SystemMessageActivity extends BaseActivity {
         updateFBean.setSendTime(bean.getSendTime());
         // Every field of the original request is copied back with the new status, so the server
         // can match the stored request.
-        systemMessagePresenter.getUpdateFriend(updateFBean,null);
+        systemMessagePresenter.getUpdateFriend(updateFBean,isCodeDialog);
     }
 
 

@@ -25,8 +25,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Shows one message-history entry per row; the constructor's type picks the rendering: 2 image
- * grid, 3 complaint card, 4 daily report. Any other type binds nothing into the row.
+ * Shows one message-history entry per row; the constructor's type picks the rendering: 0 search
+ * hit, 2 image grid, 3 complaint card, 4 daily report. Any other type binds nothing into the row.
  */
 public class ReplyAdapter extends BaseRecyclerAdapter<ReplyAdapter.ReplyAdapterViewHolder> {
 
@@ -70,13 +70,16 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ReplyAdapter.ReplyAdapterV
                 // The date heading is set first and may be overwritten below for types 3 and 4.
                 holder.textView248.setTypeface(siyuanMEDIUM);
                 MyMessageHistory myMessageHistory = mmList.get(position);
-                if(type == 2||type == 3||type == 4){
+                if(type == 0||type == 2||type == 3||type == 4){
                     holder.ll_adapter_f1.setVisibility(View.GONE);
                     holder.ll_adapter_f2.setVisibility(View.VISIBLE);
 
                     holder.textView248.setText(myMessageHistory.getDates());
 
-                    if(type == 2){ //图片
+                    if(type == 0){ //搜索结果
+                        MyMessage myMessage = myMessageHistory.getMyMessage();
+                        holder.textView248.setText(myMessage.getTimestamp()+jiange+myMessage.getNickName()+"："+myMessage.getTextElem().getText());
+                    } else if(type == 2){ //图片
                         ArrayList<String> imageurls = myMessageHistory.getImageurls();
                         // An empty URL list keeps the old child views, so a recycled row can still
                         // show images from a previous entry.

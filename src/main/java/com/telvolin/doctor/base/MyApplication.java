@@ -21,6 +21,9 @@ import com.telvolin.doctor.activity.MainIIActivity;
 import com.telvolin.doctor.activity.MakeAppointmenDetailsActivity;
 import com.telvolin.doctor.dialog.AlertAloneDialog;
 import com.telvolin.doctor.entity.bean.MedicalCodeBean;
+import com.telvolin.doctor.entity.presenter.FriendsPresenter;
+import com.telvolin.doctor.entity.presenter.ImPresenter;
+import com.telvolin.doctor.entity.presenter.VoiceToTextPresenter;
 import com.telvolin.doctor.greendao.DaoMaster;
 import com.telvolin.doctor.greendao.DaoSession;
 import com.telvolin.doctor.handle.TokenPresenter;
@@ -105,6 +108,11 @@ public class MyApplication extends Application {
             // 路由表：ARouter 自身的服务与本应用的页面、服务（设备上由扫描 dex 得到）
             ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
             ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/module_a/MakeAppointmenDetails", RouteMeta.build(RouteType.ACTIVITY, MakeAppointmenDetailsActivity.class, "/module_a/MakeAppointmenDetails", "module_a", null, -1, Integer.MIN_VALUE)));
+            ARouter.getInstance().addRouteGroup(atlas -> {
+                atlas.put("/app/iAddFriends", RouteMeta.build(RouteType.PROVIDER, FriendsPresenter.class, "/app/iAddFriends", "app", null, -1, Integer.MIN_VALUE));
+                atlas.put("/app/iIMSave", RouteMeta.build(RouteType.PROVIDER, ImPresenter.class, "/app/iIMSave", "app", null, -1, Integer.MIN_VALUE));
+                atlas.put("/app/iVoiceToText", RouteMeta.build(RouteType.PROVIDER, VoiceToTextPresenter.class, "/app/iVoiceToText", "app", null, -1, Integer.MIN_VALUE));
+            });
 
             setDatabase();
 

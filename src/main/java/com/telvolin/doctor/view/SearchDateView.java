@@ -300,7 +300,7 @@ public class SearchDateView {
             cl_dibu1.setVisibility(View.GONE);
         }
     }
-    // the page is opened with the displayed year/month and today's day, not the clicked date
+    // opens the list for the clicked date
     private void isClick(int year, int month, int day, int lx) {
         uhj = true;
         if(lx == 1){
@@ -310,7 +310,7 @@ public class SearchDateView {
             calendarView1.clearSingleSelect();
         }
         if(searchDateActivity != null){
-            searchDateActivity.tzPage(1,nian,yue,ri);
+            searchDateActivity.tzPage(1,year,month,day);
         }
     }
     /**

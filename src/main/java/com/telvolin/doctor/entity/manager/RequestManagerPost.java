@@ -398,7 +398,7 @@ public class RequestManagerPost {
         String paramsJson = GsonUtils.createGsonString(requestBean);
         MLog.i(TAG + "--"+"getIm"+ "--"+"type:"+type+"--"+"json:"+paramsJson);
         RequestBody body = RequestBody.create(MEDIA_TYPE_JSON, paramsJson);
-        // Stays null unless type matches one of the listed branches. For example, type 5, 7 or 8
+        // Stays null unless type matches one of the listed branches. For example, type 5 or 8
         // falls through every check.
         Observable<Response<Text2Bean>> result = null;
         if (type == 1) {
@@ -419,6 +419,8 @@ public class RequestManagerPost {
             result = getRequestProvidersIM().getImAdvisoryNotice(body);
         } else if (type == 12 || type == 13) {
             result = getRequestProvidersIM().getImConsultationSheet(body);
+        } else if (type == 7) {
+            result = getRequestProvidersIM().getImFile(body);
         }
         // Returns a null Observable, not an empty one, for unhandled types. Callers that subscribe
         // directly without checking will throw a NullPointerException.

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -31,6 +32,9 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageImage
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageLocationHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageTextHolder;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageInfoUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.iIMSave;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +54,8 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
     private ImidBean imidBean;
     private ImidPatients imidPatients;
     private V2TIMAdvancedMsgListener msgListener;
+    /** 消息存档服务（app 的 ImPresenter，路由 /app/iIMSave） */
+    private iIMSave imSave;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +64,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
         TuiKitApplication.getInstance().setTuiBaseChatActivity(this);
         try {
             chatId = getIntent().getStringExtra("chatId");
+            imSave = (iIMSave) ARouter.getInstance().build("/app/iIMSave").navigation();
             TextView titleText = findViewById(R.id.chat_title_tv);
             titleText.setText(getIntent().getStringExtra("chatName"));
             messageList = findViewById(R.id.chat_message_rv);
@@ -116,6 +123,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 addMessage(ChatMessageInfoUtil.createMessageInfo(v2TIMMessage));
+                saveIM(msg, v2TIMMessage);
             }
 
             @Override
@@ -123,6 +131,44 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
                 Log.i("yxy", TAG + "--sendChatMessage--error:" + code + " " + desc);
             }
         });
+    }
+
+    /**
+     * 发出的消息按类型交给 iIMSave 存档（语音 Type 2 由 iIMSave 上传后自己发出并存档）
+     */
+    private void saveIM(MessageInfo msg, V2TIMMessage m) {
+        try {
+            switch (m.getElemType()) {
+                case V2TIMMessage.V2TIM_ELEM_TYPE_TEXT:
+                    imSave.getImText(m, m.getTextElem().getText());
+                    break;
+                case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
+                    imSave.getImImageOrVideo(m, msg.getDataPath(), 3);
+                    break;
+                case V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO:
+                    imSave.getImImageOrVideo(m, msg.getDataPath(), 4);
+                    break;
+                case V2TIMMessage.V2TIM_ELEM_TYPE_FILE:
+                    imSave.getImFile(m, msg.getDataPath());
+                    break;
+                case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:
+                    imSave.getImPosition(m, m.getLocationElem().getDesc(), m.getLocationElem().getLongitude(), m.getLocationElem().getLatitude());
+                    break;
+                case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
+                    String data = new String(m.getCustomElem().getData());
+                    int type = new JSONObject(data).optInt("Type");
+                    if (type == 9 || type == 10) {
+                        imSave.getImCallStatus(m, data, type);
+                    } else if (type == 11) {
+                        imSave.getImAdvisoryNotice(m, data);
+                    } else if (type == 12 || type == 13) {
+                        imSave.getImConsultationSheet(m, data, type);
+                    }
+                    break;
+            }
+        } catch (Exception e) {
+            Log.i("yxy", TAG + "--saveIM--error:" + e.toString());
+        }
     }
 
     private void addMessage(MessageInfo msg) {
