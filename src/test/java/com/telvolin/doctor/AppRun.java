@@ -176,4 +176,11 @@ public final class AppRun {
         v.performClick();
         idle(50);
     }
+
+    /** Hands the result that a finished activity set back to the activity that started it for a result, as Android does. */
+    public static void back(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle(50);
+    }
 }

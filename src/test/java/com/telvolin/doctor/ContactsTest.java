@@ -3,6 +3,7 @@ package com.telvolin.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvolin.doctor.activity.AddFriendsActivity;
@@ -61,18 +64,18 @@ public class ContactsTest {
         Activity sys = AppRun.follow(home);
         assertTrue(String.valueOf(sys), sys instanceof SystemMessageActivity);
         AppRun.idleUntil(5000, () -> row(sys, R.id.ll_click_sfrz, "<周强>申请添加你为好友") != null);
-        assertTrue(AppRun.texts(sys).contains("<张敏>申请添加你为好友"));
+        assertNotNull(row(sys, R.id.ll_click_sfrz, "<张敏>申请添加你为好友"));
 
         row(sys, R.id.ll_click_sfrz, "<周强>申请添加你为好友").performClick();
         AppRun.click(AppRun.dialog().getWindow().getDecorView(), R.id.ll_dialogyan_confirm);   // 同意
-        AppRun.idleUntil(5000, () -> !AppRun.texts(sys).contains("<周强>申请添加你为好友"));
-        assertFalse(AppRun.texts(sys).contains("<周强>申请添加你为好友"));
+        AppRun.idleUntil(5000, () -> row(sys, R.id.ll_click_sfrz, "<周强>申请添加你为好友") == null);
+        assertNull(row(sys, R.id.ll_click_sfrz, "<周强>申请添加你为好友"));
         assertEquals("2", request("yxy_patient_2003").get("status").getAsString());
 
         row(sys, R.id.ll_click_sfrz, "<张敏>申请添加你为好友").performClick();
         AppRun.click(AppRun.dialog().getWindow().getDecorView(), R.id.ll_dialogyan_cancel);    // 拒绝
-        AppRun.idleUntil(5000, () -> !AppRun.texts(sys).contains("<张敏>申请添加你为好友"));
-        assertFalse(AppRun.texts(sys).contains("<张敏>申请添加你为好友"));
+        AppRun.idleUntil(5000, () -> row(sys, R.id.ll_click_sfrz, "<张敏>申请添加你为好友") == null);
+        assertNull(row(sys, R.id.ll_click_sfrz, "<张敏>申请添加你为好友"));
         assertEquals("3", request("yxy_doctor_1003").get("status").getAsString());
 
         row(sys, R.id.ll_click_sfrz, "你有分账信息").performClick();
@@ -110,11 +113,12 @@ public class ContactsTest {
         assertTrue(add.isFinishing());
         assertTrue(AppRun.texts(ShadowToast.getLatestToast().getView()).contains("好友申请成功，等待对方应答"));
 
-        // 张敏 logs in and finds the request among her system messages
+        // 张敏 logs in on her phone (a fresh install) and finds the request among her system messages
+        AppRun.app().getSharedPreferences("yxydoctor_system", 0).edit().clear().commit();
         Activity home2 = home("13800000003");
         AppRun.click(InfoFragment.fragment.getView(), R.id.ll_title_view_right01);
         Activity sys = AppRun.follow(home2);
-        assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(sys).contains("<王建国>申请添加你为好友")));
+        assertTrue(AppRun.idleUntil(5000, () -> row(sys, R.id.ll_click_sfrz, "<王建国>申请添加你为好友") != null));
     }
 
     @Test
@@ -122,9 +126,12 @@ public class ContactsTest {
         Activity home = home("13800000001");
         AppRun.click(home.getWindow().getDecorView(), R.id.ll_main_2);
         View book = MailliistFragment.fragment.getView();
-        AppRun.idleUntil(5000, () -> rows(book, R.id.ll_selectuser).size() == 2);
+        AppRun.idleUntil(5000, () -> rows(book, R.id.ll_selectuser).size() > 0);
+        List<String> patients = listed(book);
+        assertTrue(patients.toString(), patients.containsAll(java.util.Arrays.asList("S", "孙丽", "Z", "赵小明")));
+        assertFalse(patients.contains("李芳"));
         List<String> shown = AppRun.texts(book);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("朋友", "同行", "S", "孙丽", "Z", "赵小明")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("朋友", "同行")));
         assertTrue(shown.toString(), shown.contains("通讯录(2)"));   // the count leaves out each list's first letter group
         row(book, R.id.ll_selectuser, "赵小明").performClick();
         Intent patient = shadowOf(home).getNextStartedActivity();
@@ -133,9 +140,9 @@ public class ContactsTest {
         assertEquals("yxy_patient_2001", patient.getStringExtra("imid"));
 
         AppRun.click(book, R.id.ll_place_qh);
-        shown = AppRun.texts(book);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("C", "陈静", "仁和医院", "心内科", "L", "李芳")));
-        assertFalse(shown.contains("赵小明"));
+        List<String> colleagues = listed(book);
+        assertTrue(colleagues.toString(), colleagues.containsAll(java.util.Arrays.asList("C", "陈静", "仁和医院", "心内科", "L", "李芳")));
+        assertFalse(colleagues.contains("赵小明"));
         row(book, R.id.ll_selectuser, "陈静").performClick();
         Activity guide = AppRun.follow(home);
         assertTrue(guide instanceof DoctorActivity);
@@ -153,7 +160,6 @@ public class ContactsTest {
         TextView box = search.findViewById(R.id.add_wording);
         box.setText("李");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         AppRun.idleUntil(5000, () -> AppRun.texts(search).contains("李芳"));
         List<String> shown = AppRun.texts(search);
         assertTrue(shown.toString(), shown.contains("李芳"));
@@ -170,6 +176,7 @@ public class ContactsTest {
         assertEquals(MailInfoActivity.class.getName(), patient.getComponent().getClassName());
         assertEquals(5, patient.getIntExtra("type", 0));
         assertEquals("yxy_patient_2002", patient.getStringExtra("imid"));
+        assertEquals("2002", patient.getStringExtra("userid"));   // the key of the patient's tag
     }
 
     @Test
@@ -182,13 +189,12 @@ public class ContactsTest {
 
         // 设置标签: saved, shown on return, on the next visit, and not on another colleague's card
         AppRun.click(card.getWindow().getDecorView(), R.id.ys_baizu_ll);
-        Intent toEditor = shadowOf(card).peekNextStartedActivity();
         Activity editor = AppRun.follow(card);
         assertTrue(editor instanceof TextActivity);
         ((TextView) editor.findViewById(R.id.et_names1)).setText("心内科带教老师");
         AppRun.click(editor.getWindow().getDecorView(), R.id.ll_save02);
         assertTrue(editor.isFinishing());
-        shadowOf(card).receiveResult(toEditor, Activity.RESULT_CANCELED, null);
+        AppRun.back(card, editor);
         assertTrue(AppRun.texts(card).contains("心内科带教老师"));
         card.finish();
         Activity again = colleague(home, "王建国");
@@ -205,7 +211,11 @@ public class ContactsTest {
         assertTrue(page instanceof DoctorHomePageActivity);
         AppRun.idleUntil(5000, () -> AppRun.texts(page).contains("冠心病的诊断与长期管理"));
         assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).containsAll(
-                java.util.Arrays.asList("医术", "资质荣誉", "王医生", "冠心病的诊断与长期管理")));
+                java.util.Arrays.asList("医术", "资质荣誉", "心内科 主任医师", "仁和医院", "擅长领域", "冠心病的诊断与长期管理")));
+        AppRun.click(page.getWindow().getDecorView(), R.id.ll_place_zh);
+        assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).containsAll(java.util.Arrays.asList("主任医师资格证", "市级优秀医师")));
+        assertFalse(AppRun.texts(page).contains("冠心病的诊断与长期管理"));
+        page.finish();
 
         // 发消息: IM friend added, chat opened
         AppRun.click(card2.getWindow().getDecorView(), R.id.ll_ys_fxx);
@@ -221,12 +231,11 @@ public class ContactsTest {
         AppRun.click(home.getWindow().getDecorView(), R.id.ll_main_2);
         Activity card = patient(home, "赵小明");
         AppRun.click(card.getWindow().getDecorView(), R.id.baizu_ll);
-        Intent toEditor = shadowOf(card).peekNextStartedActivity();
         Activity editor = AppRun.follow(card);
         assertEquals("", ((TextView) editor.findViewById(R.id.et_names1)).getText().toString());
         ((TextView) editor.findViewById(R.id.et_names1)).setText("高血压随访");
         AppRun.click(editor.getWindow().getDecorView(), R.id.ll_save02);
-        shadowOf(card).receiveResult(toEditor, Activity.RESULT_CANCELED, null);
+        AppRun.back(card, editor);
         assertTrue(AppRun.texts(card).toString(), AppRun.texts(card).contains("赵小明(高血压随访)"));
         card.finish();
 
@@ -266,6 +275,7 @@ public class ContactsTest {
 
     /** Logs in from the app's start; the tab fragments are process-wide singletons, so a new run gets new ones. */
     private static Activity home(String phone) {
+        org.robolectric.shadows.ShadowDialog.reset();
         InfoFragment.fragment = null;
         MailliistFragment.fragment = null;
         NewspaperFragment.fragment = null;
@@ -298,6 +308,26 @@ public class ContactsTest {
         return card;
     }
 
+    /** Every text the list shows, scrolled through from the top as a person would. */
+    private static List<String> listed(View root) {
+        RecyclerView list = list(root);
+        java.util.Map<Integer, List<String>> items = new java.util.TreeMap<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.idle(20);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                items.put(list.getChildAdapterPosition(list.getChildAt(c)), AppRun.texts(list.getChildAt(c)));
+            }
+        }
+        list.scrollToPosition(0);
+        AppRun.idle(20);
+        List<String> out = new ArrayList<>();
+        for (List<String> t : items.values()) {
+            out.addAll(t);
+        }
+        return out;
+    }
+
     private static JsonObject request(String fromImId) {
         for (JsonObject r : FakeServer.records("friendRequests")) {
             if (fromImId.equals(r.get("fromImId").getAsString())) {
@@ -323,11 +353,35 @@ public class ContactsTest {
         return row(a.getWindow().getDecorView(), id, text);
     }
 
-    /** The visible view with this id whose list item (its parent) shows the text. */
+    /** The visible view with this id whose list item (its parent) shows the text; a list is scrolled to it as a person would. */
     private static View row(View root, int id, String text) {
+        View found = shown(root, id, text);
+        RecyclerView list = found == null ? list(root) : null;
+        for (int i = 0; list != null && found == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.idle(20);
+            found = shown(root, id, text);
+        }
+        return found;
+    }
+
+    private static View shown(View root, int id, String text) {
         for (View v : rows(root, id)) {
             if (AppRun.texts((View) v.getParent()).contains(text)) {
                 return v;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView && v.isShown()) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+            if (r != null) {
+                return r;
             }
         }
         return null;

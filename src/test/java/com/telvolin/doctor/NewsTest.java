@@ -20,11 +20,14 @@ import com.telvolin.doctor.activity.MakeAppointmenDetailsActivity;
 import com.telvolin.doctor.activity.NewspaperDetailsActivity;
 import com.telvolin.doctor.activity.videoActivity;
 import com.telvolin.doctor.fakeserver.FakeServer;
+import com.telvolin.doctor.fragment.NewspaperFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import cn.jzvd.Jzvd;
 
@@ -44,20 +47,21 @@ public class NewsTest {
                     .append(i).append("\",\"author\":\"\",\"createdAt\":\"2023-12-").append(i).append(" 08:00:00\",\"content\":\"<p>n</p>\"}");
         }
         FakeServer.addData("{\"articles\":[" + more + "]}");
-        Activity home = AppRun.login(AppRun.launch(), "13800000001");
+        Activity home = home();
         View root = home.getWindow().getDecorView();
-        RecyclerView list = home.findViewById(R.id.rv_new_list);
+        View news = NewspaperFragment.fragment.getView();
+        RecyclerView list = news.findViewById(R.id.rv_new_list);
         AppRun.click(root, R.id.ll_main_3);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(list).containsAll(
-                java.util.Arrays.asList("高血压患者的日常饮食", "冬季如何预防感冒"))));
+                Arrays.asList("高血压患者的日常饮食", "冬季如何预防感冒"))));
 
         // 公益消息: the type 1 page replaces the list; pulling up at its end loads page 2
-        AppRun.click(root, R.id.ll_place_qh);
+        AppRun.click(news, R.id.ll_place_qh);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(list).contains("社区义诊活动通知")));
         assertFalse(AppRun.texts(list).contains("高血压患者的日常饮食"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppRun.idle(100);
-        pullUp(home.findViewById(R.id.xrefreshview));
+        pullUp(news.findViewById(R.id.xrefreshview));
         assertTrue(AppRun.idleUntil(5000, () -> list.getAdapter().getItemCount() == 14));
         assertTrue(FakeServer.received().toString().contains("{\"page\":{\"size\":10,\"current\":2},\"data\":{\"type\":1}}"));
         list.scrollToPosition(0);
@@ -74,19 +78,20 @@ public class NewsTest {
         assertTrue(AppRun.texts(details).contains("社区义诊活动通知"));
 
         // 新闻: a video article opens the player with its address
-        AppRun.click(root, R.id.ll_place_zh);
+        AppRun.click(news, R.id.ll_place_zh);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(list).contains("心肺复苏操作演示")));
         row(list, "心肺复苏操作演示").findViewById(R.id.ll_newspaperadapter_vidio).performClick();
         Activity video = AppRun.follow(home);
         assertTrue(String.valueOf(video), video instanceof videoActivity);
         Jzvd player = video.findViewById(R.id.videoplayer);
         assertEquals("video/cpr.mp4", player.jzDataSource.getCurrentUrl());
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
         assertTrue(AppRun.texts(video).contains("心肺复苏操作演示"));
     }
 
     @Test
     public void workbenchRowsOpenOrderDetails() {
-        Activity home = AppRun.login(AppRun.launch(), "13800000001");
+        Activity home = home();
         View root = home.getWindow().getDecorView();
         AppRun.click(root, R.id.ll_main_5);
         ViewGroup rows = home.findViewById(R.id.ll_work_list);
@@ -98,7 +103,18 @@ public class NewsTest {
         Intent next = shadowOf(home).peekNextStartedActivity();
         assertEquals(MakeAppointmenDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("service_type", -1));
-        System.out.println("== order " + AppRun.texts(AppRun.follow(home)));
+        assertTrue(AppRun.follow(home) instanceof MakeAppointmenDetailsActivity);
+    }
+
+    /** Logs in from the app's start; the tab fragments are process-wide singletons, so a new run gets new ones. */
+    private static Activity home() {
+        com.telvolin.doctor.fragment.InfoFragment.fragment = null;
+        com.telvolin.doctor.fragment.MailliistFragment.fragment = null;
+        com.telvolin.doctor.fragment.NewspaperFragment.fragment = null;
+        com.telvolin.doctor.fragment.My2Fragment.fragment = null;
+        com.telvolin.doctor.fragment.WorkFragment.fragment = null;
+        com.telvolin.doctor.fragment.LeftFragment.fragment = null;
+        return AppRun.login(AppRun.launch(), "13800000001");
     }
 
     private static View row(RecyclerView list, String title) {

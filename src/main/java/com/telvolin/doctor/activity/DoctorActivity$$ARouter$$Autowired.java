@@ -16,8 +16,7 @@ public class DoctorActivity$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DoctorActivity substitute = (DoctorActivity)target;
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
-    // doctorid comes from the "userid" extra here, while initHandle reads "doctorid".
-    substitute.doctorid = substitute.getIntent().getExtras() == null ? substitute.doctorid : substitute.getIntent().getExtras().getString("userid", substitute.doctorid);
+    substitute.doctorid = substitute.getIntent().getExtras() == null ? substitute.doctorid : substitute.getIntent().getExtras().getString("doctorid", substitute.doctorid);
     substitute.imid = substitute.getIntent().getExtras() == null ? substitute.imid : substitute.getIntent().getExtras().getString("imid", substitute.imid);
     substitute.pagetype = substitute.getIntent().getIntExtra("pagetype", substitute.pagetype);
   }

@@ -171,6 +171,9 @@ public class DoctorActivity extends BaseActivity {
         DismissPg();
         if (imidBean != null && imidBean.getData() != null){
             doctorid = imidBean.getData().getId() + "";
+            if (!TextUtils.isEmpty(doctor_mark = spUtils.getString(yscs_mark + doctorid,""))){
+                tv_selectuser_value.setText(doctor_mark);
+            }
             names = dname(imidBean);
             String touxiang = imidBean.getData().getAvatar();
             if (!TextUtils.isEmpty(touxiang)){

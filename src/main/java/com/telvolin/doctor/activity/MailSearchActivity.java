@@ -198,6 +198,7 @@ public class MailSearchActivity extends BaseActivity  implements iScrollViewList
                 Mail2Bean.DataDTO.BookPatientListDTO patientDTO = hzDataList.get(i);
 
                 MailPatientBean patientBean = new MailPatientBean();
+                patientBean.setId(patientDTO.getId());
                 patientBean.setAddress(patientDTO.getAddressName());
                 patientBean.setImUserId(patientDTO.getImUserId());
                 patientBean.setName(patientDTO.getName());

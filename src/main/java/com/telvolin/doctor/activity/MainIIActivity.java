@@ -49,6 +49,7 @@ import com.telvolin.doctor.fragment.WorkFragment;
 import com.telvolin.doctor.handle.GenerateTestUserSig;
 import com.telvolin.doctor.handle.NameHandle;
 import com.telvolin.doctor.handle.TULogInUser;
+import com.telvolin.doctor.handle.TokenPresenter;
 import com.telvolin.doctor.handle.ZZtsZH;
 import com.telvolin.doctor.util.ActivityUtil;
 import com.telvolin.doctor.util.MLog;
@@ -140,6 +141,7 @@ public class MainIIActivity extends BaseActivity implements AMapLocationListener
             TUILogin.init(this.getApplicationContext(), IM_SDK_APP_ID, null, null);
             topStatusBar();
             MyApplication.getInstance().mainIIActivity=this;
+//MUT
             zhuceguangbo();
             //推送
             XGPushConfig.enableDebug(this,true);//测试时设置为true

@@ -27,6 +27,8 @@ import butterknife.BindView;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.base.BaseActivity;
 import com.telvolin.doctor.entity.presenter.UploadPicturesPresenter;
+import com.telvolin.doctor.handle.NameHandle;
+import com.telvolin.doctor.handle.ReplaceImImage;
 import com.telvolin.doctor.util.MLog;
 import com.telvolin.doctor.util.PhotoQUtil;
 import com.telvolin.doctor.view.PhotoselectView;
@@ -227,6 +229,14 @@ public class PhotoSeleTestActivity extends BaseActivity  implements PopupWindow.
         setResult(1001,intent);
         closeActivity();
 
+    }
+
+    /**
+     * 保存头像地址：服务器已改好头像后存到本地并更新 IM 头像
+     */
+    public void loginSuccessful(String imageUrl) {
+        spUtils.putString("yxy_USER_IMAGE_URL", imageUrl);
+        new ReplaceImImage(this).replaceImImage(NameHandle.getName(spUtils), imageUrl);
     }
 
     public void fail(){

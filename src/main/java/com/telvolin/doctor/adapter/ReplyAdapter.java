@@ -94,9 +94,9 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ReplyAdapter.ReplyAdapterV
                                     MLog.i("ReplyAdapter--getDate--urls:"+strs.toString());
                                     // The same array is reused after each add and cleared
                                     // afterwards, so getViewImage receives the slot contents at
-                                    // this moment together with the index i of the row's last
+                                    // this moment together with the index of the row's first
                                     // image.
-                                    holder.ll_adapter_ime.addView(reportView.getViewImage(strs, i, imageurls));
+                                    holder.ll_adapter_ime.addView(reportView.getViewImage(strs, i - i%4, imageurls));
                                     strs[0] = "";
                                     strs[1] = "";
                                     strs[2] = "";

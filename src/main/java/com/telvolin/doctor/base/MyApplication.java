@@ -10,6 +10,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -104,9 +105,10 @@ public class MyApplication extends Application {
                 ARouter.openLog();
                 ARouter.openDebug();
             }
+            // ARouter 自身的服务（拦截器服务等）须在 init 前登记：init 时取拦截器服务，页面跳转要用
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
             ARouter.init(MyApplication.this); // 尽可能早，推荐在Application中初始化
-            // 路由表：ARouter 自身的服务与本应用的页面、服务（设备上由扫描 dex 得到）
-            ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+            // 路由表：本应用的页面、服务（设备上由扫描 dex 得到）
             ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/module_a/MakeAppointmenDetails", RouteMeta.build(RouteType.ACTIVITY, MakeAppointmenDetailsActivity.class, "/module_a/MakeAppointmenDetails", "module_a", null, -1, Integer.MIN_VALUE)));
             ARouter.getInstance().addRouteGroup(atlas -> {
                 atlas.put("/app/iAddFriends", RouteMeta.build(RouteType.PROVIDER, FriendsPresenter.class, "/app/iAddFriends", "app", null, -1, Integer.MIN_VALUE));

@@ -112,9 +112,7 @@ public class HealthCensusFragment extends BaseFragment {
         Intent intent = new Intent(getContext(), CheckReservationFormActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("pagetype", 0);
-        // The reservation id is put under "reservationId" as an empty string; the reservationId
-        // argument is not passed on.
-        bundle.putString("reservationId", "");
+        bundle.putString("reservationId", reservationId);
         intent.putExtras(bundle);
         getContext().startActivity(intent);
     }

@@ -312,6 +312,7 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                     for (int b=0;b<bookPatientList.size();b++){
                         MailBean.DataDTO.AddressBookPatientListDTO.BookPatientListDTO bookPatient = bookPatientList.get(b);
                         MailPatientBean mailPatientBean = new MailPatientBean();
+                        mailPatientBean.setId(bookPatient.getId());
                         mailPatientBean.setAddress(bookPatient.getAddressName());
                         mailPatientBean.setImUserId(bookPatient.getImUserId());
                         mailPatientBean.setName(bookPatient.getName());

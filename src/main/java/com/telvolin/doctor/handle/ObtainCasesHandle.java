@@ -68,6 +68,7 @@ public class ObtainCasesHandle {
                 RetrofitHelper.sInstance = null;
                 RequestManagerPost.requestProviders = null;
                 RequestManagerPost.requestProvidersFile = null;
+                RequestManagerPost.requestProvidersIM = null;
                 RetrofitHelperUser.sInstance = null;
                 RetrofitFunctionIMPost.sInstance = null;
                 // 跳转主界面

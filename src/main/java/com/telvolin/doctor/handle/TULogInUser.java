@@ -48,6 +48,7 @@ public class TULogInUser {
                             MyApplication.getInstance().mainIIActivity.bdtszh();
                         }
 
+                        try {
                         if (RomUtil.isMiui()) {//判断型号
 
                             MLog.i("logInUser==========小米推送==========");
@@ -64,6 +65,9 @@ public class TULogInUser {
 
                             MLog.i("logInUser==========oppo推送==========");
                             initOppoPush();
+                        }
+                        } catch (Exception e) {
+                            MLog.i("TULogInUser--logInUser--error:" + e);
                         }
                     }
                 });

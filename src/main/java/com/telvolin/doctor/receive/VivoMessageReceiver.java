@@ -27,9 +27,10 @@ public class VivoMessageReceiver extends OpenClientPushMessageReceiver {
             Map map = message.getParams();
             String value = (String) map.get("ext");
             MLog.i("VivoMessageReceiver--onNotificationMessageClicked--value:" + value);
-            // Starting an activity from a receiver context normally needs FLAG_ACTIVITY_NEW_TASK,
-            // which is not added here. Any failure is only logged.
+            // Starting an activity from a receiver context needs FLAG_ACTIVITY_NEW_TASK. Any failure
+            // is only logged.
             Intent intent = new Intent(context, PushHandleActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle bundle = new Bundle();
             // PushHandleActivity receives the value under the "ext" key, possibly null.
             bundle.putString("ext", value);

@@ -124,6 +124,7 @@ public class MailBean {
 
             public static class BookPatientListDTO {
 
+                private String id;
                 private String addressName;
                 private String imUserId;
                 private String name;
@@ -131,6 +132,10 @@ public class MailBean {
                 private String phone;
                 private String signature;
                 private String avator;
+
+                public String getId() {
+                    return id;
+                }
 
                 public String getAddressName() {
                     return addressName;

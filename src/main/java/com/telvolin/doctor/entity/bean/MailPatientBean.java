@@ -19,6 +19,10 @@ public class MailPatientBean {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getImUserId() {
         return imUserId;
     }

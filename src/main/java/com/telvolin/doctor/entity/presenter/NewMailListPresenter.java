@@ -61,6 +61,9 @@ public class NewMailListPresenter {
                             if (doctorActivity != null) {
                                 doctorActivity.setDate(imidBean);
                             }
+                            if (mailInfoActivity != null) {
+                                mailInfoActivity.setDate(imidBean);
+                            }
 
                             // The chat activity holds either an ImidBean or an ImidPatients:
                             // setting one clears the other, so it never keeps both.

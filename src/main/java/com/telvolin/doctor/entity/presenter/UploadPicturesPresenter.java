@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter for avatar upload, profile change and invitation code; the three screens are optional,
- * except textActivity, which getChangeInformation uses without a null check.
+ * except that getChangeInformation needs the avatar screen or else the text screen.
  */
 public class UploadPicturesPresenter {
 
@@ -90,7 +90,8 @@ public class UploadPicturesPresenter {
     }
 
     /**
-     * Posts the profile changes; on code 0 the text screen receives the given url unchanged.
+     * Posts the profile changes; on code 0 the avatar or text screen receives the given url
+     * unchanged.
      */
     public void getChangeInformation(Map<String, String> parame, String url) {
         try {
@@ -103,9 +104,13 @@ public class UploadPicturesPresenter {
                         } else {
                             MLog.i("UploadPicturesPresenter--call--text3Bean:" + GsonUtils.createGsonString(text3Bean));
                             if (text3Bean.getCode() == 0) {
-                                // textActivity is not null-checked here, so this presenter must be
-                                // built with a text screen before this call.
-                                UploadPicturesPresenter.this.textActivity.loginSuccessful(url);
+                                // The avatar screen, when this presenter has one, saves the new
+                                // address; otherwise the text screen gets it.
+                                if (UploadPicturesPresenter.this.photoSeleTestActivity != null) {
+                                    UploadPicturesPresenter.this.photoSeleTestActivity.loginSuccessful(url);
+                                } else {
+                                    UploadPicturesPresenter.this.textActivity.loginSuccessful(url);
+                                }
                             }
                         }
                     } else {
