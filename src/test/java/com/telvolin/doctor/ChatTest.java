@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,6 @@ import com.telvolin.doctor.activity.ReplyRecordActivity;
 import com.telvolin.doctor.fakeserver.FakeServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tuikit.tuichat.config.TuiKitApplication;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.CallMapActivity;
@@ -46,6 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 /** J8-J12: chat cards, common phrases, referral notice, chat popups, archiving chat messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,7 +196,7 @@ public class ChatTest {
         Activity chat = openChat(home(), "赵小明");
         assertTrue(chat instanceof TUIC2CChatActivity);
 
-        assertTrue(AppRun.texts(row(chat, "ZZ0001")).containsAll(java.util.Arrays.asList("心内科李芳", "胸闷一周", "请李医生会诊")));
+        assertTrue(AppRun.texts(row(chat, "ZZ0001")).containsAll(Arrays.asList("心内科李芳", "胸闷一周", "请李医生会诊")));
         assertTrue(AppRun.texts(row(chat, "ZZ0002")).contains("5''"));
         row(chat, "通话时长 00:35");                                   // "问诊" is shown as "通话"
         row(chat, "即将由<心内科>李芳为您继续解答");
@@ -287,7 +288,7 @@ public class ChatTest {
         CommonWordsDoctorActivity words = AppRun.start(CommonWordsDoctorActivity.class, i);
         AppRun.idleUntil(5000, () -> FakeServer.received().toString().contains("im/getDoctor/common-words"));
         View pop = popup();
-        assertTrue(AppRun.texts(pop).containsAll(java.util.Arrays.asList("医生常用语", "问诊", "医嘱", "您好，请描述一下您的症状。")));
+        assertTrue(AppRun.texts(pop).containsAll(Arrays.asList("医生常用语", "问诊", "医嘱", "您好，请描述一下您的症状。")));
         assertFalse(AppRun.texts(pop).contains("请到门诊楼3层候诊。"));   // the guides' phrases
         clickRow(pop, "症状持续多长时间了？", R.id.ll_ir_click);
         assertEquals(1001, shadowOf(words).getResultCode());
@@ -327,7 +328,7 @@ public class ChatTest {
 
         ChooseDoctorActivity back = focused(AppRun.start(ChooseDoctorActivity.class, i));
         popup();
-        back.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1101, shadowOf(back).getResultCode());
         assertEquals("0", shadowOf(back).getResultIntent().getStringExtra("isFS"));
     }
@@ -345,7 +346,7 @@ public class ChatTest {
         home();
         EjectActivity plan = eject(1);
         View pop = popup();
-        assertTrue(AppRun.texts(pop).containsAll(java.util.Arrays.asList("当前计划", "更多计划")));
+        assertTrue(AppRun.texts(pop).containsAll(Arrays.asList("当前计划", "更多计划")));
         pop.findViewById(R.id.ll_tjys).performClick();
         assertEquals(1032, shadowOf(plan).getResultCode());
         EjectActivity monitor = eject(2);
@@ -383,6 +384,7 @@ public class ChatTest {
 
         // voice: the chat input hands the recording to iIMSave, which uploads it and sends the voice card
         File voice = File.createTempFile("voice", ".m4a");
+        voice.deleteOnExit();
         Files.write(voice.toPath(), new byte[]{1, 2, 3});
         InputView.MessageHandler handler = ReflectionHelpers.getField(chat.inputView, "messageHandler");
         iIMSave save = (iIMSave) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/iIMSave").navigation();
@@ -393,9 +395,10 @@ public class ChatTest {
         row(chat, "2''");
 
         File report = File.createTempFile("report", ".pdf");
+        report.deleteOnExit();
         Files.write(report.toPath(), new byte[]{4, 5, 6});
-        V2TIMMessageManager im = V2TIMManager.getMessageManager();
-        handler.sendMessage(ChatMessageInfoUtil.createMessageInfo(im.createFileMessage(report.getPath(), "report.pdf")));
+        handler.sendMessage(ChatMessageInfoUtil.createMessageInfo(
+                V2TIMManager.getMessageManager().createFileMessage(report.getPath(), "report.pdf")));
         assertTrue(AppRun.idleUntil(5000, () -> history("7") != null));           // a file is archived too
         assertEquals(4, history("7").get("messageType").getAsInt());
     }

@@ -33,6 +33,7 @@ import com.telvolin.doctor.fragment.LeftFragment;
 import com.telvolin.doctor.fragment.MailliistFragment;
 import com.telvolin.doctor.fragment.My2Fragment;
 import com.telvolin.doctor.fragment.NewspaperFragment;
+import com.telvolin.doctor.fragment.SelectDoctorFragment;
 import com.telvolin.doctor.fragment.WorkFragment;
 
 import org.junit.Before;
@@ -196,6 +197,7 @@ public class ProfileTest {
         My2Fragment.fragment = null;
         WorkFragment.fragment = null;
         LeftFragment.fragment = null;
+        SelectDoctorFragment.fragment = null;
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);

@@ -141,7 +141,7 @@ public class MainIIActivity extends BaseActivity implements AMapLocationListener
             TUILogin.init(this.getApplicationContext(), IM_SDK_APP_ID, null, null);
             topStatusBar();
             MyApplication.getInstance().mainIIActivity=this;
-//MUT
+            MyApplication.getInstance().tokenPresenter=new TokenPresenter(this,siyuanMEDIUM,siyuanREGULAR);
             zhuceguangbo();
             //推送
             XGPushConfig.enableDebug(this,true);//测试时设置为true

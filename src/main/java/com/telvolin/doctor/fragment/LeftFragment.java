@@ -65,7 +65,7 @@ public class LeftFragment extends BaseFragment {
             leftFragmentView = new LeftFragmentView(getContext(), siyuanMEDIUM, siyuanREGULAR, this);
             // Loads the stored avatar URL into imageView42 as a circle; the last argument 8 is
             // passed to GlideUtil.intoCircle2 as given.
-            GlideUtil.intoCircle2(getContext(), spUtils.getString("yxy_USER_IMAGE_URLx", ""), imageView42, 8);
+            GlideUtil.intoCircle2(getContext(), spUtils.getString("yxy_USER_IMAGE_URL", ""), imageView42, 8);
             textView91.setText(spUtils.getString("yxy_USER_REALNAME"));
             textView90.setText(spUtils.getString("yxy_USER_Organization_name",""));
             datahandle(0);
