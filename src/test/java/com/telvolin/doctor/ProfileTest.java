@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,7 +25,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 import com.telvolin.doctor.activity.ExternalNameActivity;
 import com.telvolin.doctor.activity.Login2Activity;
 import com.telvolin.doctor.activity.MainIIActivity;
-import com.telvolin.doctor.activity.MyInformationActicity;
 import com.telvolin.doctor.activity.PhotoSeleTestActivity;
 import com.telvolin.doctor.activity.TextActivity;
 import com.telvolin.doctor.fakeserver.FakeServer;
@@ -72,7 +72,8 @@ public class ProfileTest {
         AppRun.back(home, info);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(my).contains("今日停诊")));
         assertTrue(AppRun.texts(my).contains("康宁社区卫生服务中心"));
-        assertTrue(AppRun.idleUntil(5000, () -> FakeServer.received().contains("GET /files/me.png ")));
+        ImageView picture = my.findViewById(R.id.imageView8);
+        assertTrue(shown(picture).endsWith("/files/me.png"));
     }
 
     @Test
@@ -122,8 +123,8 @@ public class ProfileTest {
         AppRun.back(info, photo);
         AppRun.click(info.getWindow().getDecorView(), R.id.ll_title_left);
         AppRun.back(home, info);
-        String path = url.substring(url.indexOf("/files/"));
-        assertTrue(AppRun.idleUntil(5000, () -> FakeServer.received().contains("GET " + path + " ")));
+        ImageView picture = my.findViewById(R.id.imageView8);
+        assertTrue(AppRun.idleUntil(5000, () -> url.equals(shown(picture))));
     }
 
     @Test
@@ -247,6 +248,18 @@ public class ProfileTest {
             }
         }
         return null;
+    }
+
+    /** The address of the picture an image view is showing (the model of its Glide request). */
+    private static String shown(ImageView v) {
+        Object request = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        try {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return String.valueOf(model.get(request));
+        } catch (Exception e) {
+            return String.valueOf(request);
+        }
     }
 
     /** A call to the server as the signed-in doctor from elsewhere (another device). */
