@@ -82,6 +82,35 @@ public final class AppRun {
         return follow(login);
     }
 
+    /** A new app process: the tab fragments are process-wide singletons, and no dialog is left from an earlier run. */
+    public static void freshProcess() {
+        ShadowDialog.reset();
+        com.telvolin.doctor.fragment.InfoFragment.fragment = null;
+        com.telvolin.doctor.fragment.MailliistFragment.fragment = null;
+        com.telvolin.doctor.fragment.NewspaperFragment.fragment = null;
+        com.telvolin.doctor.fragment.My2Fragment.fragment = null;
+        com.telvolin.doctor.fragment.WorkFragment.fragment = null;
+        com.telvolin.doctor.fragment.LeftFragment.fragment = null;
+        com.telvolin.doctor.fragment.SelectDoctorFragment.fragment = null;
+    }
+
+    /**
+     * A new process, logged in from the app's start by a person who has allowed the home screen's
+     * permissions (an unanswered request would hold the place of the next fragment result).
+     */
+    public static com.telvolin.doctor.activity.MainIIActivity home(String phone) {
+        freshProcess();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_SMS,
+                android.Manifest.permission.SEND_SMS, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.CALL_PHONE);
+        Activity home = login(launch(), phone);
+        if (!(home instanceof com.telvolin.doctor.activity.MainIIActivity)) {
+            throw new AssertionError("not home: " + home);
+        }
+        return (com.telvolin.doctor.activity.MainIIActivity) home;
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -171,17 +171,6 @@ public class ChatTest {
         return last;
     }
 
-    /** The doctor starts the app and logs in; a new process holds none of the tabs' shared fragments yet. */
-    private static Activity home() {
-        com.telvolin.doctor.fragment.InfoFragment.fragment = null;
-        com.telvolin.doctor.fragment.MailliistFragment.fragment = null;
-        com.telvolin.doctor.fragment.NewspaperFragment.fragment = null;
-        com.telvolin.doctor.fragment.My2Fragment.fragment = null;
-        com.telvolin.doctor.fragment.WorkFragment.fragment = null;
-        com.telvolin.doctor.fragment.LeftFragment.fragment = null;
-        return AppRun.login(AppRun.launch(), "13800000001");
-    }
-
     @Test
     public void patientCardsShowInChatAndAppointmentOpensItsOrder() throws Exception {
         sends("yxy_patient_2001", "赵小明",
@@ -193,7 +182,7 @@ public class ChatTest {
                         + "\"VoiceUrl\":\"\",\"VoiceTime\":\"5\"}"),
                 card("{\"Type\":9,\"" + DOCTOR + "\":\"问诊时长 00:35\",\"yxy_patient_2001\":\"问诊时长 00:35\"}"),
                 card("{\"businessID\":\"text_link\",\"Type\":0,\"text\":\"查看检查报告\",\"link\":\"http://127.0.0.1/report\"}"));
-        Activity chat = openChat(home(), "赵小明");
+        Activity chat = openChat(AppRun.home("13800000001"), "赵小明");
         assertTrue(chat instanceof TUIC2CChatActivity);
 
         assertTrue(AppRun.texts(row(chat, "ZZ0001")).containsAll(Arrays.asList("心内科李芳", "胸闷一周", "请李医生会诊")));
@@ -223,7 +212,7 @@ public class ChatTest {
                 + "\"sendTime\":\"2024-01-05 10:20:00\"}"));
         sends("yxy_doctor_1003", "张敏", card("{\"Type\":18,\"requestId\":\"3002\",\"fromImId\":\"yxy_doctor_1003\","
                 + "\"toImId\":\"" + DOCTOR + "\",\"fromDisPlayName\":\"张敏\",\"sendTime\":\"2024-01-06 08:00:00\"}"));
-        Activity home = home();
+        Activity home = AppRun.home("13800000001");
 
         Activity chat = openChat(home, "周强");
         View request = row(chat, "<周强>申请添加你为好友");
@@ -257,7 +246,7 @@ public class ChatTest {
     public void locationCardOpensMapThenMapApps() {
         sends("yxy_patient_2002", "孙丽",
                 V2TIMManager.getMessageManager().createLocationMessage("{\"Name\":\"仁和医院门诊楼\"}", 116.40, 39.90));
-        Activity chat = openChat(home(), "孙丽");
+        Activity chat = openChat(AppRun.home("13800000001"), "孙丽");
         View map = row(chat, "仁和医院门诊楼").findViewById(R.id.map);
         long t = android.os.SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 60, 0));
@@ -278,7 +267,7 @@ public class ChatTest {
 
     @Test
     public void commonPhrasesComeFromServerForDoctorAndReturnThePick() {
-        home();
+        AppRun.home("13800000001");
         Intent i = new Intent(AppRun.app(), CommonWordsDoctorActivity.class);
         i.putExtra("doctorid", "1001");
         i.putExtra("imid", "yxy_patient_2001");
@@ -307,7 +296,7 @@ public class ChatTest {
 
     @Test
     public void referralNoticeListsColleaguesAndReturnsType11ForThePick() throws Exception {
-        home();
+        AppRun.home("13800000001");
         Intent i = new Intent(AppRun.app(), ChooseDoctorActivity.class);
         i.putExtra("doctorid", "yxy_patient_2001");
         i.putExtra("myMessage", "胸闷一周，请会诊");
@@ -343,7 +332,7 @@ public class ChatTest {
 
     @Test
     public void chatPopupsReturnTheirChoicesAndToggleTranscription() {
-        home();
+        AppRun.home("13800000001");
         EjectActivity plan = eject(1);
         View pop = popup();
         assertTrue(AppRun.texts(pop).containsAll(Arrays.asList("当前计划", "更多计划")));
@@ -375,7 +364,7 @@ public class ChatTest {
     @Test
     public void chatArchivesSentTextVoiceAndFileAtTheServer() throws Exception {
         sends("yxy_patient_2001", "赵小明", V2TIMManager.getMessageManager().createTextMessage("医生您好"));
-        TUIC2CChatActivity chat = (TUIC2CChatActivity) openChat(home(), "赵小明");
+        TUIC2CChatActivity chat = (TUIC2CChatActivity) openChat(AppRun.home("13800000001"), "赵小明");
         ViewGroup input = chat.findViewById(R.id.chat_input_view);
         ((TextView) input.getChildAt(0)).setText("明天上午来复查");
         input.getChildAt(1).performClick();

@@ -28,11 +28,7 @@ import com.telvolin.doctor.activity.SystemMessageActivity;
 import com.telvolin.doctor.activity.TextActivity;
 import com.telvolin.doctor.fakeserver.FakeServer;
 import com.telvolin.doctor.fragment.InfoFragment;
-import com.telvolin.doctor.fragment.LeftFragment;
 import com.telvolin.doctor.fragment.MailliistFragment;
-import com.telvolin.doctor.fragment.My2Fragment;
-import com.telvolin.doctor.fragment.NewspaperFragment;
-import com.telvolin.doctor.fragment.WorkFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
@@ -59,7 +55,7 @@ public class ContactsTest {
         FakeServer.addData("{\"friendRequests\":[{\"messageType\":\"2\",\"status\":\"1\",\"fromImId\":\"yxy_doctor_1003\","
                 + "\"toImId\":\"yxy_doctor_1001\",\"fromDisPlayName\":\"张敏\",\"toDisPlayName\":\"王建国\"}],"
                 + "\"messages\":[{\"messageType\":\"1\",\"toImId\":\"yxy_doctor_1001\",\"orderCode\":\"YY202401010001\"}]}");
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         AppRun.click(InfoFragment.fragment.getView(), R.id.ll_title_view_right01);
         Activity sys = AppRun.follow(home);
         assertTrue(String.valueOf(sys), sys instanceof SystemMessageActivity);
@@ -86,7 +82,7 @@ public class ContactsTest {
 
     @Test
     public void addFriendSendsRequestTheOtherDoctorSees() {
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         AppRun.click(InfoFragment.fragment.getView(), R.id.ll_title_view_touxiang);
         Activity menu = AppRun.follow(home);
         assertTrue(menu instanceof Slogan3Activity);
@@ -115,7 +111,7 @@ public class ContactsTest {
 
         // 张敏 logs in on her phone (a fresh install) and finds the request among her system messages
         AppRun.app().getSharedPreferences("yxydoctor_system", 0).edit().clear().commit();
-        Activity home2 = home("13800000003");
+        Activity home2 = AppRun.home("13800000003");
         AppRun.click(InfoFragment.fragment.getView(), R.id.ll_title_view_right01);
         Activity sys = AppRun.follow(home2);
         assertTrue(AppRun.idleUntil(5000, () -> row(sys, R.id.ll_click_sfrz, "<王建国>申请添加你为好友") != null));
@@ -123,7 +119,7 @@ public class ContactsTest {
 
     @Test
     public void addressBookListsPatientsAndColleaguesAndOpensThem() {
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         AppRun.click(home.getWindow().getDecorView(), R.id.ll_main_2);
         View book = MailliistFragment.fragment.getView();
         AppRun.idleUntil(5000, () -> rows(book, R.id.ll_selectuser).size() > 0);
@@ -152,7 +148,7 @@ public class ContactsTest {
 
     @Test
     public void searchShowsMatchingContactsOnly() {
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         AppRun.click(home.getWindow().getDecorView(), R.id.ll_main_2);
         AppRun.click(MailliistFragment.fragment.getView(), R.id.ll_title_view_right01);
         Activity search = AppRun.follow(home);
@@ -182,7 +178,7 @@ public class ContactsTest {
     @Test
     public void colleagueCardTagChatAndHomePage() {
         FakeServer.addData("{\"friends\":[[\"yxy_doctor_1002\",\"yxy_doctor_1003\"]]}");
-        Activity home = home("13800000002");   // 李芳: colleagues 王建国 and 张敏
+        Activity home = AppRun.home("13800000002");   // 李芳: colleagues 王建国 and 张敏
         Activity card = colleague(home, "王建国");
         List<String> shown = AppRun.texts(card);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("医师联系人", "王建国", "主任医师", "仁和医院", "心内科")));
@@ -227,7 +223,7 @@ public class ContactsTest {
 
     @Test
     public void patientTagIsKeptPerPatient() {
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         AppRun.click(home.getWindow().getDecorView(), R.id.ll_main_2);
         Activity card = patient(home, "赵小明");
         AppRun.click(card.getWindow().getDecorView(), R.id.baizu_ll);
@@ -254,7 +250,7 @@ public class ContactsTest {
 
     @Test
     public void serviceDeskCardLoadsFromServerAndDials() {
-        home("13800000001");
+        AppRun.home("13800000001");
         Intent intent = new Intent(AppRun.app(), MailInfoActivity.class);
         intent.putExtra("type", 4);
         intent.putExtra("imid", "yxy_doctor_1004");
@@ -272,18 +268,6 @@ public class ContactsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Logs in from the app's start; the tab fragments are process-wide singletons, so a new run gets new ones. */
-    private static Activity home(String phone) {
-        org.robolectric.shadows.ShadowDialog.reset();
-        InfoFragment.fragment = null;
-        MailliistFragment.fragment = null;
-        NewspaperFragment.fragment = null;
-        My2Fragment.fragment = null;
-        WorkFragment.fragment = null;
-        LeftFragment.fragment = null;
-        return AppRun.login(AppRun.launch(), phone);
-    }
 
     /** Address book → 同行 → the colleague's card, loaded. */
     private static Activity colleague(Activity home, String name) {

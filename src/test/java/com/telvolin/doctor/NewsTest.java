@@ -47,7 +47,7 @@ public class NewsTest {
                     .append(i).append("\",\"author\":\"\",\"createdAt\":\"2023-12-").append(i).append(" 08:00:00\",\"content\":\"<p>n</p>\"}");
         }
         FakeServer.addData("{\"articles\":[" + more + "]}");
-        Activity home = home();
+        Activity home = AppRun.home("13800000001");
         View root = home.getWindow().getDecorView();
         View news = NewspaperFragment.fragment.getView();
         RecyclerView list = news.findViewById(R.id.rv_new_list);
@@ -91,7 +91,7 @@ public class NewsTest {
 
     @Test
     public void workbenchRowsOpenOrderDetails() {
-        Activity home = home();
+        Activity home = AppRun.home("13800000001");
         View root = home.getWindow().getDecorView();
         AppRun.click(root, R.id.ll_main_5);
         ViewGroup rows = home.findViewById(R.id.ll_work_list);
@@ -104,17 +104,6 @@ public class NewsTest {
         assertEquals(MakeAppointmenDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("service_type", -1));
         assertTrue(AppRun.follow(home) instanceof MakeAppointmenDetailsActivity);
-    }
-
-    /** Logs in from the app's start; the tab fragments are process-wide singletons, so a new run gets new ones. */
-    private static Activity home() {
-        com.telvolin.doctor.fragment.InfoFragment.fragment = null;
-        com.telvolin.doctor.fragment.MailliistFragment.fragment = null;
-        com.telvolin.doctor.fragment.NewspaperFragment.fragment = null;
-        com.telvolin.doctor.fragment.My2Fragment.fragment = null;
-        com.telvolin.doctor.fragment.WorkFragment.fragment = null;
-        com.telvolin.doctor.fragment.LeftFragment.fragment = null;
-        return AppRun.login(AppRun.launch(), "13800000001");
     }
 
     private static View row(RecyclerView list, String title) {

@@ -2,7 +2,6 @@ package com.telvolin.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,7 +42,7 @@ public class OrdersTest {
                     .append("\"orderReceiverStatus\":\"0\",\"arriveStatus\":\"0\",\"arriveStatusName\":\"未到院\"}");
         }
         FakeServer.addData(more.append("]}").toString());
-        Activity home = ProfileTest.home("13800000001");
+        Activity home = AppRun.home("13800000001");
         Activity list = ProfileTest.open(home, ProfileTest.myTab(home), R.id.ll_03);
         RecyclerView rows = list.findViewById(R.id.citiesRecycler);
         assertTrue(AppRun.idleUntil(5000, () -> row(rows, "高级咨询") != null));
@@ -101,7 +100,7 @@ public class OrdersTest {
 
     @Test
     public void unknownOrderCodeShowsNothingAndAcceptsNothing() {
-        ProfileTest.home("13800000001");
+        AppRun.home("13800000001");
         Intent intent = new Intent(AppRun.app(), MakeAppointmenDetailsActivity.class)
                 .putExtra("ordercode", "YY209912310099").putExtra("page_type", 1);
         MakeAppointmenDetailsActivity order = AppRun.start(MakeAppointmenDetailsActivity.class, intent);
@@ -117,7 +116,7 @@ public class OrdersTest {
 
     @Test
     public void revenueShowsTotalAndFiltersExpenditureAndIncome() {
-        Activity home = ProfileTest.home("13800000001");
+        Activity home = AppRun.home("13800000001");
         Activity page = ProfileTest.open(home, ProfileTest.myTab(home), R.id.ll_04);
         RecyclerView rows = page.findViewById(R.id.citiesRecycler);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(page).contains("229.00") && count(rows) == 3));
@@ -138,7 +137,7 @@ public class OrdersTest {
 
     @Test
     public void invitationPageShowsTheDoctorsCode() {
-        Activity home = ProfileTest.home("13800000001");
+        Activity home = AppRun.home("13800000001");
         Activity page = ProfileTest.open(home, ProfileTest.myTab(home), R.id.ll_myclick_02);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(page).contains("RH1001")));
         assertTrue(AppRun.texts(page).contains("我的邀请码"));
@@ -148,7 +147,7 @@ public class OrdersTest {
 
     /** My → 订单 → the first order (高级咨询, not yet taken), loaded. */
     private static Activity firstOrder() {
-        Activity home = ProfileTest.home("13800000001");
+        Activity home = AppRun.home("13800000001");
         Activity list = ProfileTest.open(home, ProfileTest.myTab(home), R.id.ll_03);
         RecyclerView rows = list.findViewById(R.id.citiesRecycler);
         assertTrue(AppRun.idleUntil(5000, () -> row(rows, "高级咨询") != null));

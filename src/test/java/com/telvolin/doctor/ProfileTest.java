@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,13 +27,7 @@ import com.telvolin.doctor.activity.MainIIActivity;
 import com.telvolin.doctor.activity.PhotoSeleTestActivity;
 import com.telvolin.doctor.activity.TextActivity;
 import com.telvolin.doctor.fakeserver.FakeServer;
-import com.telvolin.doctor.fragment.InfoFragment;
-import com.telvolin.doctor.fragment.LeftFragment;
-import com.telvolin.doctor.fragment.MailliistFragment;
 import com.telvolin.doctor.fragment.My2Fragment;
-import com.telvolin.doctor.fragment.NewspaperFragment;
-import com.telvolin.doctor.fragment.SelectDoctorFragment;
-import com.telvolin.doctor.fragment.WorkFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +51,7 @@ public class ProfileTest {
 
     @Test
     public void myTabShowsStoredProfileAndReloadsAfterEditPage() {
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         View my = myTab(home);
         assertTrue(AppRun.texts(my).containsAll(java.util.Arrays.asList("王医生", "仁和医院", "仁心仁术")));
 
@@ -78,7 +71,7 @@ public class ProfileTest {
 
     @Test
     public void signatureIsSentAndShownOnProfile() {
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         View my = myTab(home);
         Activity info = open(home, my, R.id.ll_my_fragment_bianji);
         Activity text = open(info, info.getWindow().getDecorView(), R.id.sex_ll);
@@ -96,7 +89,7 @@ public class ProfileTest {
 
     @Test
     public void galleryPictureIsUploadedAndBecomesTheAvatar() throws Exception {
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         View my = myTab(home);
         Activity info = open(home, my, R.id.ll_my_fragment_bianji);
         Activity photo = open(info, info.getWindow().getDecorView(), R.id.xinxi_ll);
@@ -129,7 +122,7 @@ public class ProfileTest {
 
     @Test
     public void displayNameTakesOnlyChineseAndIsSaved() {
-        home("13800000001");
+        AppRun.home("13800000001");
         ExternalNameActivity page = AppRun.start(ExternalNameActivity.class, new Intent(AppRun.app(), ExternalNameActivity.class));
         assertTrue(AppRun.texts(page).contains("王"));
         TextView given = page.findViewById(R.id.et_names1);
@@ -148,7 +141,7 @@ public class ProfileTest {
 
     @Test
     public void logoutClearsProfileAndTheNextDoctorsTokenReachesImCalls() {
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         chat("来复诊了");
         assertEquals("1001", archived("来复诊了").get("uploaderId").getAsString());
 
@@ -175,7 +168,7 @@ public class ProfileTest {
 
     @Test
     public void deleteAccountRemovesItOnServerAndLogsOut() {
-        Activity home = home("13800000077");
+        Activity home = AppRun.home("13800000077");
         assertTrue(doctor("13800000077") != null);
         Activity settings = open(home, myTab(home), R.id.ll_myclick_01);
         AppRun.click(settings.getWindow().getDecorView(), R.id.zxyh_ll);
@@ -189,23 +182,6 @@ public class ProfileTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** A fresh app process: the tab fragments are process-wide singletons; the home screen's permissions granted. */
-    static Activity home(String phone) {
-        InfoFragment.fragment = null;
-        MailliistFragment.fragment = null;
-        NewspaperFragment.fragment = null;
-        My2Fragment.fragment = null;
-        WorkFragment.fragment = null;
-        LeftFragment.fragment = null;
-        SelectDoctorFragment.fragment = null;
-        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
-        Activity home = AppRun.login(AppRun.launch(), phone);
-        assertTrue(String.valueOf(home), home instanceof MainIIActivity);
-        return home;
-    }
 
     /** Tab 4 (我的). */
     static View myTab(Activity home) {

@@ -20,12 +20,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 import com.telvolin.doctor.activity.MainIIActivity;
 import com.telvolin.doctor.activity.PushHandleActivity;
 import com.telvolin.doctor.base.MyApplication;
-import com.telvolin.doctor.fragment.InfoFragment;
-import com.telvolin.doctor.fragment.LeftFragment;
-import com.telvolin.doctor.fragment.MailliistFragment;
-import com.telvolin.doctor.fragment.My2Fragment;
-import com.telvolin.doctor.fragment.NewspaperFragment;
-import com.telvolin.doctor.fragment.WorkFragment;
 import com.telvolin.doctor.handle.ZZtsZH;
 import com.telvolin.doctor.receive.HuaweiMessageService;
 import com.telvolin.doctor.receive.OppoAppMessageService;
@@ -39,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -89,9 +82,9 @@ public class PushTest {
     @Test
     public void vivoNotificationClickOpensHomeOrTheChatWithTheSender() {
         ShadowBuild.setManufacturer("vivo");
-        Activity home = home("13800000001");
+        Activity home = AppRun.home("13800000001");
         ActivityUtil.getInstance().exitSystem(null);          // the app is closed
-        freshProcess();
+        AppRun.freshProcess();
 
         Activity handle = click("{\"userID\":\"yxy_patient_2001\",\"nickName\":\"赵小明\",\"faceUrl\":\"\"}");
         assertTrue(handle.isFinishing());
@@ -164,23 +157,5 @@ public class PushTest {
         Intent next = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(PushHandleActivity.class.getName(), next.getComponent().getClassName());
         return AppRun.start(PushHandleActivity.class, next);
-    }
-
-    /** A new process: the tab fragments are process-wide singletons. */
-    private static void freshProcess() {
-        ShadowDialog.reset();
-        InfoFragment.fragment = null;
-        MailliistFragment.fragment = null;
-        NewspaperFragment.fragment = null;
-        My2Fragment.fragment = null;
-        WorkFragment.fragment = null;
-        LeftFragment.fragment = null;
-    }
-
-    private static Activity home(String phone) {
-        freshProcess();
-        Activity home = AppRun.login(AppRun.launch(), phone);
-        assertTrue(String.valueOf(home), home instanceof MainIIActivity);
-        return home;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -38,11 +37,6 @@ import com.telvolin.doctor.fragment.HealthCensusFragment;
 import com.telvolin.doctor.fragment.InfoFragment;
 import com.telvolin.doctor.fragment.InspectionReportFragment;
 import com.telvolin.doctor.fragment.InspectionSiteFragment;
-import com.telvolin.doctor.fragment.LeftFragment;
-import com.telvolin.doctor.fragment.MailliistFragment;
-import com.telvolin.doctor.fragment.My2Fragment;
-import com.telvolin.doctor.fragment.NewspaperFragment;
-import com.telvolin.doctor.fragment.WorkFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +59,7 @@ public class ReportsTest {
 
     @Test
     public void bannerOpensCheckInListAndPickedDateComesBack() {
-        Activity home = home();
+        Activity home = AppRun.home("13800000001");
         View info = InfoFragment.fragment.getView();
         AppRun.click(info, R.id.ll_right_banner);
         Activity checkIn = AppRun.follow(home);
@@ -106,7 +100,7 @@ public class ReportsTest {
         GynaecologyFragment.fragment = null;
         BreastExaminationFragment.fragment = null;
         InspectionSiteFragment.fragment = null;
-        Activity home = home();
+        Activity home = AppRun.home("13800000001");
         View info = InfoFragment.fragment.getView();
         AppRun.click(info, R.id.ll_xz_1);
         ViewGroup rows = info.findViewById(R.id.ll_activity_list_list);
@@ -135,7 +129,7 @@ public class ReportsTest {
                 + "\"medicalModelName\":\"健康普查\",\"organizationId\":\"org2\",\"organizationEventsId\":\"E1001\",\"eventId\":\"E1001\","
                 + "\"reservationCode\":\"YY20211026001\",\"reservationDate\":\"2021-10-26\",\"departmentName\":\"B超室\","
                 + "\"departmentLocation\":\"一楼东侧\",\"items\":\"腹部超声\",\"attentions\":\"空腹\",\"contact\":\"张护士\",\"alineNumber\":5}]}");
-        Activity home = home();
+        Activity home = AppRun.home("13800000001");
         Intent start = new Intent(home, CensusRecordsActivity.class).putExtra("pagetype", "0").putExtra("userid", "2001");
         Activity records = AppRun.start(CensusRecordsActivity.class, start);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(records).contains("两癌筛查")));
@@ -172,7 +166,7 @@ public class ReportsTest {
 
     @Test
     public void censusActivityListOpensReportAndItsReservationSheet() {
-        home();
+        AppRun.home("13800000001");
         HealthCensusFragment.fragment = null;
         FragmentActivity host = hostOf(HealthCensusFragment.newInstance());
         View list = HealthCensusFragment.fragment.getView();
@@ -212,20 +206,6 @@ public class ReportsTest {
      * Logs in from the app's start as a person who has allowed the app's permissions (an unanswered request
      * would hold the place of the next fragment result); the tab fragments are process-wide singletons, so a
      * new run gets new ones.
-     */
-    private static Activity home() {
-        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
-        InfoFragment.fragment = null;
-        MailliistFragment.fragment = null;
-        NewspaperFragment.fragment = null;
-        My2Fragment.fragment = null;
-        WorkFragment.fragment = null;
-        LeftFragment.fragment = null;
-        return AppRun.login(AppRun.launch(), "13800000001");
-    }
-
     /** A fragment that nothing in the app attaches, attached to a plain host activity. */
     private static FragmentActivity hostOf(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

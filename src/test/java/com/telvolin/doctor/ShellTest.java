@@ -34,18 +34,11 @@ import com.telvolin.doctor.activity.NewWebViewActivity;
 import com.telvolin.doctor.activity.UpdateActivity;
 import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.fakeserver.FakeServer;
-import com.telvolin.doctor.fragment.InfoFragment;
-import com.telvolin.doctor.fragment.LeftFragment;
-import com.telvolin.doctor.fragment.MailliistFragment;
-import com.telvolin.doctor.fragment.My2Fragment;
-import com.telvolin.doctor.fragment.NewspaperFragment;
-import com.telvolin.doctor.fragment.WorkFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -127,7 +120,7 @@ public class ShellTest {
 
     @Test
     public void homeSignsInToImRegistersPushAndSwitchesTabs() {
-        MainIIActivity home = home(PHONE);
+        MainIIActivity home = AppRun.home(PHONE);
         assertEquals(IMID, V2TIMManager.getInstance().getLoginUser());
         // signed in and profile set: the push account is then bound to the doctor
         assertTrue(AppRun.idleUntil(5000, () -> logged("ZZtsZH--zczh--账号绑定成功：1901")));
@@ -155,9 +148,9 @@ public class ShellTest {
 
     @Test
     public void expiredTokenShowsLoginDialogThatLeadsToLogin() {
-        home(PHONE);
+        AppRun.home(PHONE);
         AppRun.server();                                  // the server forgets the session: its token has expired
-        freshProcess();
+        AppRun.freshProcess();
         InitActivity init = AppRun.startInit();
         AppRun.idleUntil(10000, init::isFinishing);
         Activity home = AppRun.follow(init);
@@ -170,7 +163,7 @@ public class ShellTest {
 
     @Test
     public void drawerShowsSignedInDoctor() {
-        MainIIActivity home = home(PHONE);
+        MainIIActivity home = AppRun.home(PHONE);
         View left = home.leftFragment.getView();
         List<String> shown = AppRun.texts(left);
         assertTrue(shown.toString(), shown.contains("郑雪") && shown.contains("康宁社区卫生服务中心"));
@@ -187,7 +180,7 @@ public class ShellTest {
         say(IMID, "医生您好，我头晕");
         signIn(IMID, "郑雪");
         say("yxy_patient_1901b", "请按时复诊");
-        MainIIActivity home = home(PHONE);
+        MainIIActivity home = AppRun.home(PHONE);
         RecyclerView list = home.findViewById(R.id.tui_conversation_list);
         assertTrue(AppRun.idleUntil(5000, () -> list.getChildCount() == 2));
         View unread = row(list, "钱多多"), read = row(list, "吴小芳");
@@ -202,25 +195,6 @@ public class ShellTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** A new process: the tab fragments are process-wide singletons. */
-    private static void freshProcess() {
-        ShadowDialog.reset();
-        InfoFragment.fragment = null;
-        MailliistFragment.fragment = null;
-        NewspaperFragment.fragment = null;
-        My2Fragment.fragment = null;
-        WorkFragment.fragment = null;
-        LeftFragment.fragment = null;
-    }
-
-    private static MainIIActivity home(String phone) {
-        freshProcess();
-        Activity home = AppRun.login(AppRun.launch(), phone);
-        assertTrue(String.valueOf(home), home instanceof MainIIActivity);
-        return (MainIIActivity) home;
-    }
-
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRun.texts(list.getChildAt(i)).contains(name)) {
