@@ -66,22 +66,11 @@ public class PermissionUtil {
      * 首页启动时申请权限，permissions 为空时申请 all(0) 的那一组
      */
     public void requestPermissions(Activity activity, String[] permissions) {
-        String[] list = permissions != null ? permissions : new String[]{Manifest.permission.ACCESS_FINE_LOCATION
-                , Manifest.permission.WRITE_EXTERNAL_STORAGE
-                , Manifest.permission.READ_PHONE_STATE
-                , Manifest.permission.READ_SMS
-                , Manifest.permission.SEND_SMS
-                , Manifest.permission.RECORD_AUDIO
-                , Manifest.permission.CAMERA
-                , Manifest.permission.CALL_PHONE};
-        final String name = activity.getClass().getSimpleName();
-        rxPermission.requestEach(list)
-                .subscribe(new Consumer<Permission>() {
-                    @Override
-                    public void accept(Permission permission) throws Exception {
-                        Log.i("PermissionUtil", name + "-requestPermissions-granted:" + permission.granted);
-                    }
-                });
+        if (permissions == null) {
+            all(0);
+        } else {
+            rxPermission.requestEach(permissions).subscribe();
+        }
     }
 
     /**
