@@ -61,6 +61,7 @@ public class ContactsTest {
         assertTrue(String.valueOf(sys), sys instanceof SystemMessageActivity);
         AppRun.idleUntil(5000, () -> row(sys, R.id.ll_click_sfrz, "<周强>申请添加你为好友") != null);
         assertNotNull(row(sys, R.id.ll_click_sfrz, "<张敏>申请添加你为好友"));
+        assertTrue(AppRun.texts(sys).contains("同意/拒绝"));
 
         row(sys, R.id.ll_click_sfrz, "<周强>申请添加你为好友").performClick();
         AppRun.click(AppRun.dialog().getWindow().getDecorView(), R.id.ll_dialogyan_confirm);   // 同意

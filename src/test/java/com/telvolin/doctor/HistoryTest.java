@@ -138,7 +138,9 @@ public class HistoryTest {
         AppRun.start(TUIC2CChatActivity.class, new Intent(AppRun.app(), TUIC2CChatActivity.class)
                 .putExtra("chatId", PATIENT).putExtra("chatName", "赵小明"));
         EjectActivity menu = AppRun.start(EjectActivity.class, new Intent(AppRun.app(), EjectActivity.class).putExtra("type", 3));
-        popup(menu).findViewById(R.id.ll_tjys).performClick();
+        View panel = popup(menu);
+        assertTrue(AppRun.texts(panel).containsAll(java.util.Arrays.asList("会话记录", "举报")));
+        panel.findViewById(R.id.ll_tjys).performClick();
         return (ReplyRecordActivity) AppRun.follow(menu);
     }
 

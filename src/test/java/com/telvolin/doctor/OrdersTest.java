@@ -65,7 +65,7 @@ public class OrdersTest {
     public void acceptingAnOrderRecordsTheDoctorAsReceiver() {
         Activity order = firstOrder();
         assertTrue(AppRun.texts(order).containsAll(java.util.Arrays.asList("高级咨询", "赵小明", "北京市朝阳区", "10001", "99.00",
-                "2024-01-03 09:30", "仁和医院门诊楼3层", "待接单", "未到院")));
+                "2024-01-03 09:30", "仁和医院门诊楼3层", "待接单", "未到院", "会面时间", "会面地点")));
         AppRun.click(order.getWindow().getDecorView(), R.id.ll_appo_tongyi);
         View confirm = AppRun.dialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(confirm).containsAll(java.util.Arrays.asList("请确认是否接单？", "高级咨询")));
