@@ -201,7 +201,7 @@ public class ContactsTest {
         assertFalse(AppRun.texts(other).contains("心内科带教老师"));
         other.finish();
 
-        // 查看: the doctor's home page
+        // 个人主页: the doctor's home page
         Activity card2 = colleague(home, "王建国");
         AppRun.click(card2.getWindow().getDecorView(), R.id.zhuye_ll);
         Activity page = AppRun.follow(card2);
