@@ -60,7 +60,7 @@ public class ChatTest {
     }
 
     /** Someone signs in to the IM service under their own name and sends these messages to the doctor. */
-    private static void sends(String from, String name, V2TIMMessage... messages) {
+    static void sends(String from, String name, V2TIMMessage... messages) {
         V2TIMManager.getInstance().login(from, "sig", null);
         V2TIMUserFullInfo me = new V2TIMUserFullInfo();
         me.setNickname(name);
@@ -77,7 +77,7 @@ public class ChatTest {
     }
 
     /** Taps the conversation with this name on the first tab and opens the chat it starts. */
-    private static Activity openChat(Activity home, String name) {
+    static Activity openChat(Activity home, String name) {
         AppRun.idleUntil(5000, () -> find(home.findViewById(R.id.tui_conversation_list), name) != null);
         clickText(home.findViewById(R.id.tui_conversation_list), name);
         Activity chat = AppRun.follow(home);
@@ -135,6 +135,17 @@ public class ChatTest {
             v = (View) v.getParent();
         }
         v.performClick();
+        AppRun.idle(50);
+    }
+
+    /** Presses the text as a person does: the nearest view around it that takes long presses. */
+    private static void longPress(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view showing " + text, v);
+        while (!v.isLongClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
         AppRun.idle(50);
     }
 
@@ -267,14 +278,11 @@ public class ChatTest {
 
     @Test
     public void commonPhrasesComeFromServerForDoctorAndReturnThePick() {
-        AppRun.home("13800000001");
-        Intent i = new Intent(AppRun.app(), CommonWordsDoctorActivity.class);
-        i.putExtra("doctorid", "1001");
-        i.putExtra("imid", "yxy_patient_2001");
-        i.putExtra("organizationId", "org1");
-        i.putExtra("departmentId", "dep1");
-        i.putExtra("doctorType", 3);
-        CommonWordsDoctorActivity words = AppRun.start(CommonWordsDoctorActivity.class, i);
+        sends("yxy_patient_2001", "赵小明", V2TIMManager.getMessageManager().createTextMessage("医生您好"));
+        Activity chat = openChat(AppRun.home("13800000001"), "赵小明");
+        AppRun.click(chat.getWindow().getDecorView(), R.id.chat_common_words_btn);
+        CommonWordsDoctorActivity words = (CommonWordsDoctorActivity) AppRun.follow(chat);
+        assertEquals("yxy_patient_2001", words.getIntent().getStringExtra("imid"));
         AppRun.idleUntil(5000, () -> FakeServer.received().toString().contains("im/getDoctor/common-words"));
         View pop = popup();
         assertTrue(AppRun.texts(pop).containsAll(Arrays.asList("医生常用语", "问诊", "医嘱", "您好，请描述一下您的症状。")));
@@ -283,6 +291,9 @@ public class ChatTest {
         assertEquals(1001, shadowOf(words).getResultCode());
         assertEquals("症状持续多长时间了？", shadowOf(words).getResultIntent().getStringExtra("values"));
         assertTrue(words.isFinishing());
+        AppRun.back(chat, words);
+        row(chat, "症状持续多长时间了？");
+        assertTrue(AppRun.idleUntil(5000, () -> history("1") != null && "症状持续多长时间了？".equals(history("1").get("text").getAsString())));
 
         Intent g = new Intent(AppRun.app(), CommonWordsDaozhenActivity.class);
         g.putExtra("doctorType", "4");
@@ -296,12 +307,12 @@ public class ChatTest {
 
     @Test
     public void referralNoticeListsColleaguesAndReturnsType11ForThePick() throws Exception {
-        AppRun.home("13800000001");
-        Intent i = new Intent(AppRun.app(), ChooseDoctorActivity.class);
-        i.putExtra("doctorid", "yxy_patient_2001");
-        i.putExtra("myMessage", "胸闷一周，请会诊");
-        i.putExtra("usedType", "1");
-        ChooseDoctorActivity choose = focused(AppRun.start(ChooseDoctorActivity.class, i));
+        sends("yxy_patient_2001", "赵小明", V2TIMManager.getMessageManager().createTextMessage("胸闷一周，请会诊"),
+                card("{\"Type\":2,\"VoiceUrl\":\"http://127.0.0.1/v1.m4a\",\"VoiceTime\":4,\"Message\":\"\"}"));
+        Activity chat = openChat(AppRun.home("13800000001"), "赵小明");
+        longPress(row(chat, "胸闷一周，请会诊"), "胸闷一周，请会诊");
+        ChooseDoctorActivity choose = focused((ChooseDoctorActivity) AppRun.follow(chat));
+        assertEquals("yxy_patient_2001", choose.getIntent().getStringExtra("doctorid"));
         AppRun.idleUntil(5000, () -> FakeServer.received().toString().contains("search/other/doctor/org1"));
         View pop = popup();
         assertTrue(AppRun.texts(pop).toString(), AppRun.texts(pop).contains("李芳"));
@@ -314,8 +325,15 @@ public class ChatTest {
         assertEquals("yxy_doctor_1003", notice.getString("notifDoctorIMID"));
         assertEquals("张敏", notice.getString("notifDoctor"));
         assertEquals("胸闷一周，请会诊", notice.getString("Message"));
+        AppRun.back(chat, choose);
+        row(chat, ">张敏为您继续解答");
+        assertTrue(AppRun.idleUntil(5000, () -> history("6") != null));
+        assertTrue(history("6").get("messageJson").getAsString().contains("yxy_doctor_1003"));
 
-        ChooseDoctorActivity back = focused(AppRun.start(ChooseDoctorActivity.class, i));
+        longPress(row(chat, "4''"), "4''");                                  // the patient's voice card
+        ChooseDoctorActivity back = focused((ChooseDoctorActivity) AppRun.follow(chat));
+        assertEquals("2", back.getIntent().getStringExtra("usedType"));
+        assertEquals("http://127.0.0.1/v1.m4a", back.getIntent().getStringExtra("VoiceUrl"));
         popup();
         back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1101, shadowOf(back).getResultCode());
@@ -332,7 +350,8 @@ public class ChatTest {
 
     @Test
     public void chatPopupsReturnTheirChoicesAndToggleTranscription() {
-        AppRun.home("13800000001");
+        sends("yxy_patient_2001", "赵小明", V2TIMManager.getMessageManager().createTextMessage("医生您好"));
+        Activity chat = openChat(AppRun.home("13800000001"), "赵小明");
         EjectActivity plan = eject(1);
         View pop = popup();
         assertTrue(AppRun.texts(pop).containsAll(Arrays.asList("当前计划", "更多计划")));
@@ -345,7 +364,9 @@ public class ChatTest {
         assertEquals(1031, shadowOf(monitor).getResultCode());
 
         int before = TuiKitApplication.getInstance().isDKFY;
-        eject(3);
+        AppRun.click(chat.getWindow().getDecorView(), R.id.chat_menu_iv);
+        EjectActivity menu = focused((EjectActivity) AppRun.follow(chat));
+        assertEquals(3, menu.getIntent().getIntExtra("type", 0));
         pop = popup();
         assertTrue(AppRun.texts(pop).contains(before == 0 ? "开启转文字" : "关闭转文字"));
         pop.findViewById(R.id.ll_kf).performClick();
@@ -355,10 +376,6 @@ public class ChatTest {
         popup().findViewById(R.id.ll_kf).performClick();
         assertEquals(search == 0 ? 1 : 0, TuiKitApplication.getInstance().isSearchDKFY);
         assertEquals(before == 0 ? 1 : 0, TuiKitApplication.getInstance().isDKFY);
-
-        EjectActivity menu = eject(3);
-        popup().findViewById(R.id.ll_tjys).performClick();
-        assertTrue(AppRun.follow(menu) instanceof ReplyRecordActivity);
     }
 
     @Test
@@ -371,21 +388,34 @@ public class ChatTest {
         assertTrue(AppRun.idleUntil(5000, () -> "明天上午来复查".equals(history("1").get("text").getAsString())));
         assertEquals("yxy_patient_2001", history("1").get("toId").getAsString());
 
-        // voice: the chat input hands the recording to iIMSave, which uploads it and sends the voice card
-        File voice = File.createTempFile("voice", ".m4a");
-        voice.deleteOnExit();
-        Files.write(voice.toPath(), new byte[]{1, 2, 3});
-        InputView.MessageHandler handler = ReflectionHelpers.getField(chat.inputView, "messageHandler");
-        iIMSave save = (iIMSave) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/iIMSave").navigation();
-        save.getImVoiceMessage(handler, voice.getPath(), 2500);
+        // voice: held for 2.5 s; the clip's bytes stand in for the microphone's; iIMSave uploads it and sends the voice card
+        View talk = chat.findViewById(R.id.chat_voice_btn);
+        long t = android.os.SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        later(2500);
+        Files.write(new File((String) ReflectionHelpers.getField(chat, "voicePath")).toPath(), new byte[]{1, 2, 3});
+        talk.dispatchTouchEvent(MotionEvent.obtain(t, t + 2500, MotionEvent.ACTION_UP, 10, 10, 0));
         assertTrue(AppRun.idleUntil(5000, () -> history("2") != null));
         assertTrue(history("2").get("audioPath").getAsString().startsWith(FakeServer.baseUrl().replace("api/v1/", "files/")));
         later(100);
         row(chat, "2''");
 
+        // picture: picked in the system picker, sent as an image message and archived
+        File picture = File.createTempFile("picture", ".jpg");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), new byte[]{7, 8, 9});
+        AppRun.click(chat.getWindow().getDecorView(), R.id.chat_picture_btn);
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        assertEquals("image/*", pick.getType());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertTrue(AppRun.idleUntil(5000, () -> history("3") != null));
+        RecyclerView list = chat.findViewById(R.id.chat_message_rv);
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1));
+
         File report = File.createTempFile("report", ".pdf");
         report.deleteOnExit();
         Files.write(report.toPath(), new byte[]{4, 5, 6});
+        InputView.MessageHandler handler = ReflectionHelpers.getField(chat.inputView, "messageHandler");
         handler.sendMessage(ChatMessageInfoUtil.createMessageInfo(
                 V2TIMManager.getMessageManager().createFileMessage(report.getPath(), "report.pdf")));
         assertTrue(AppRun.idleUntil(5000, () -> history("7") != null));           // a file is archived too

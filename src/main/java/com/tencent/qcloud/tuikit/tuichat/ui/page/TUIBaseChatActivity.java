@@ -1,8 +1,12 @@
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
+import android.content.Intent;
+import android.media.MediaRecorder;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telvolin.doctor.activity.ChooseDoctorActivity;
+import com.telvolin.doctor.activity.CommonWordsDoctorActivity;
+import com.telvolin.doctor.activity.EjectActivity;
+import com.telvolin.doctor.util.PhotoQUtil;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -32,10 +40,12 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageImage
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageLocationHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageTextHolder;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageInfoUtil;
+import com.tencent.qcloud.tuikit.tuichat.util.SpUtils;
 import com.tencent.qcloud.tuikit.tuichat.util.iIMSave;
 
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +57,9 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
     private static final String TAG = "TUIBaseChatActivity";
     /** 一次读取的历史消息条数 */
     private static final int MSG_PAGE_COUNT = 20;
+    /** 常用语、转诊通知的请求码（相册沿用 PhotoQUtil.REQUEST_SELECT_PICTURE） */
+    private static final int REQUEST_COMMON_WORDS = 11;
+    private static final int REQUEST_CHOOSE_DOCTOR = 12;
     public InputView inputView;
     protected String chatId;
     protected ChatAdapter adapter;
@@ -56,6 +69,11 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
     private V2TIMAdvancedMsgListener msgListener;
     /** 消息存档服务（app 的 ImPresenter，路由 /app/iIMSave） */
     private iIMSave imSave;
+    private InputView.MessageHandler messageHandler;
+    /** 按住说话：录音器、录音文件、开始时间 */
+    private MediaRecorder recorder;
+    private String voicePath;
+    private long voiceStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,10 +90,25 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
             adapter = new ChatAdapter();
             messageList.setAdapter(adapter);
             inputView = findViewById(R.id.chat_input_view);
-            inputView.setMessageHandler(new InputView.MessageHandler() {
+            messageHandler = new InputView.MessageHandler() {
                 @Override
                 public void sendMessage(MessageInfo msg) {
                     sendChatMessage(msg);
+                }
+            };
+            inputView.setMessageHandler(messageHandler);
+            findViewById(R.id.chat_menu_iv).setOnClickListener(clickListener);
+            findViewById(R.id.chat_common_words_btn).setOnClickListener(clickListener);
+            findViewById(R.id.chat_picture_btn).setOnClickListener(clickListener);
+            findViewById(R.id.chat_voice_btn).setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        startRecord();
+                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                        stopRecord();
+                    }
+                    return false;
                 }
             });
             msgListener = new V2TIMAdvancedMsgListener() {
@@ -112,6 +145,108 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
                 Log.i("yxy", TAG + "--loadMessages--error:" + code + " " + desc);
             }
         });
+    }
+
+    /** 标题栏菜单、常用语、图片 */
+    private final View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            try {
+                if (v.getId() == R.id.chat_menu_iv) {
+                    // 菜单：转文字开关、会话记录、举报
+                    startActivity(new Intent(TUIBaseChatActivity.this, EjectActivity.class).putExtra("type", 3));
+                } else if (v.getId() == R.id.chat_common_words_btn) {
+                    SpUtils spUtils = new SpUtils("yxydoctor_system", TUIBaseChatActivity.this);
+                    Intent intent = new Intent(TUIBaseChatActivity.this, CommonWordsDoctorActivity.class);
+                    intent.putExtra("doctorid", spUtils.getString("yxy_USER_ID", ""));
+                    intent.putExtra("imid", chatId);
+                    intent.putExtra("organizationId", spUtils.getString("yxy_USER_Organization_id", ""));
+                    intent.putExtra("departmentId", spUtils.getString("yxy_USER_Department_id", ""));
+                    intent.putExtra("doctorType", spUtils.getInt("yxy_USER_TYPE", 0));
+                    startActivityForResult(intent, REQUEST_COMMON_WORDS);
+                } else if (v.getId() == R.id.chat_picture_btn) {
+                    PhotoQUtil.getInstance().dispatchSelectPictureIntent(TUIBaseChatActivity.this);
+                }
+            } catch (Exception e) {
+                Log.i("yxy", TAG + "--onClick--error:" + e.toString());
+            }
+        }
+    };
+
+    /**
+     * 长按文字消息或语音卡片（Type 2）：选医生发转诊通知
+     */
+    private void chooseDoctor(MessageInfo msg) {
+        try {
+            V2TIMMessage m = msg.getTimMessage();
+            Intent intent = new Intent(this, ChooseDoctorActivity.class);
+            intent.putExtra("doctorid", chatId);
+            intent.putExtra("myDoctor", chatId);
+            if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                intent.putExtra("usedType", "1");
+                intent.putExtra("myMessage", m.getTextElem().getText());
+            } else if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                JSONObject json = new JSONObject(new String(m.getCustomElem().getData()));
+                if (json.optInt("Type") != 2) {
+                    return;
+                }
+                intent.putExtra("usedType", "2");
+                intent.putExtra("VoiceUrl", json.optString("VoiceUrl"));
+                intent.putExtra("VoiceTime", json.optString("VoiceTime"));
+            } else {
+                return;
+            }
+            startActivityForResult(intent, REQUEST_CHOOSE_DOCTOR);
+        } catch (Exception e) {
+            Log.i("yxy", TAG + "--chooseDoctor--error:" + e.toString());
+        }
+    }
+
+    /** 按住说话：录音到缓存目录的文件 */
+    private void startRecord() {
+        try {
+            voicePath = new File(getCacheDir(), "voice_" + System.currentTimeMillis() + ".m4a").getAbsolutePath();
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(voicePath);
+            recorder.prepare();
+            recorder.start();
+            voiceStart = SystemClock.elapsedRealtime();
+        } catch (Exception e) {
+            Log.i("yxy", TAG + "--startRecord--error:" + e.toString());
+        }
+    }
+
+    /** 松开：文件与时长（毫秒，ImPresenter 折成秒）交给 iIMSave，上传后发出语音消息并存档 */
+    private void stopRecord() {
+        try {
+            recorder.stop();
+            recorder.release();
+            recorder = null;
+            imSave.getImVoiceMessage(messageHandler, voicePath, (int) (SystemClock.elapsedRealtime() - voiceStart));
+        } catch (Exception e) {
+            Log.i("yxy", TAG + "--stopRecord--error:" + e.toString());
+        }
+    }
+
+    /** 常用语（1001）、转诊通知（1102）、相册图片的结果作为消息发出 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        try {
+            if (requestCode == REQUEST_COMMON_WORDS && resultCode == 1001) {
+                inputView.startTextRecord2(data.getStringExtra("values"));
+            } else if (requestCode == REQUEST_CHOOSE_DOCTOR && resultCode == 1102 && "1".equals(data.getStringExtra("isFS"))) {
+                sendChatMessage(ChatMessageInfoUtil.createMessageInfo(V2TIMManager.getMessageManager().createCustomMessage(data.getStringExtra("values").getBytes())));
+            } else if (requestCode == PhotoQUtil.REQUEST_SELECT_PICTURE && resultCode == RESULT_OK) {
+                String path = PhotoQUtil.getInstance().parseApiImagePath(this, data);
+                sendChatMessage(ChatMessageInfoUtil.createMessageInfo(V2TIMManager.getMessageManager().createImageMessage(path)));
+            }
+        } catch (Exception e) {
+            Log.i("yxy", TAG + "--onActivityResult--error:" + e.toString());
+        }
     }
 
     private void sendChatMessage(MessageInfo msg) {
@@ -243,6 +378,12 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
                     break;
             }
             holder.setAdapter(this);
+            holder.setOnItemClickListener(new MessageBaseHolder.OnItemLongClickListener() {
+                @Override
+                public void onMessageLongClick(View view, int position, MessageInfo messageInfo) {
+                    chooseDoctor(messageInfo);
+                }
+            });
             return holder;
         }
 

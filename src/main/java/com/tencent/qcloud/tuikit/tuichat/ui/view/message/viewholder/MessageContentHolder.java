@@ -47,6 +47,16 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             msgContentFrame.setLayoutParams(params);
             msgContentLinear.setGravity(msg.isSelf() ? Gravity.END : Gravity.START);
+            // 长按消息内容交给聊天页（转诊通知）
+            msgContentFrame.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (onItemLongClickListener != null) {
+                        onItemLongClickListener.onMessageLongClick(v, position, msg);
+                    }
+                    return false;
+                }
+            });
             layoutVariableViews(msg, position);
         } catch (Exception e) {
             Log.i("yxy", "MessageContentHolder--layoutViews--error:" + e.toString());
