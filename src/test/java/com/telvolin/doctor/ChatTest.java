@@ -23,7 +23,6 @@ import com.telvolin.doctor.activity.CommonWordsDaozhenActivity;
 import com.telvolin.doctor.activity.CommonWordsDoctorActivity;
 import com.telvolin.doctor.activity.EjectActivity;
 import com.telvolin.doctor.activity.MakeAppointmenDetailsActivity;
-import com.telvolin.doctor.activity.ReplyRecordActivity;
 import com.telvolin.doctor.fakeserver.FakeServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -34,7 +33,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.MapActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageInfoUtil;
-import com.tencent.qcloud.tuikit.tuichat.util.iIMSave;
 
 import org.json.JSONObject;
 import org.junit.Before;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -29,7 +28,7 @@ import com.telvolin.doctor.activity.SearchDateActivity;
 import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.fakeserver.FakeServer;
 import com.telvolin.doctor.greendao.SaveIMDateBean;
-import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,12 +131,11 @@ public class HistoryTest {
         assertEquals(View.GONE, empty.findViewById(R.id.xrefreshview).getVisibility());
     }
 
-    /** Logs in, opens the chat with the patient, and from the chat's menu (the kit's, outside this tree) "会话记录". */
+    /** From the app's start opens the chat with the patient, and from the chat's menu "会话记录". */
     private ReplyRecordActivity openHistory() {
-        AppRun.login(AppRun.launch(), "13800000001");
-        AppRun.start(TUIC2CChatActivity.class, new Intent(AppRun.app(), TUIC2CChatActivity.class)
-                .putExtra("chatId", PATIENT).putExtra("chatName", "赵小明"));
-        EjectActivity menu = AppRun.start(EjectActivity.class, new Intent(AppRun.app(), EjectActivity.class).putExtra("type", 3));
+        ChatTest.sends(PATIENT, "赵小明", V2TIMManager.getMessageManager().createTextMessage("医生您好"));
+        Activity chat = ChatTest.openChat(AppRun.home("13800000001"), "赵小明");
+        EjectActivity menu = (EjectActivity) open(chat, R.id.chat_menu_iv);
         popup(menu).findViewById(R.id.ll_tjys).performClick();
         return (ReplyRecordActivity) AppRun.follow(menu);
     }
