@@ -28,6 +28,7 @@ import com.telvolin.doctor.fakeserver.FakeServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.qcloud.tuikit.tuichat.component.AudioPlayer;
 import com.tencent.qcloud.tuikit.tuichat.config.TuiKitApplication;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.CallMapActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.MapActivity;
@@ -179,7 +180,7 @@ public class ChatTest {
                 card("{\"Type\":12,\"consultDoctor\":\"李芳\",\"consultDoctorPart\":\"心内科\",\"consultNum\":\"ZZ0001\","
                         + "\"consultTime\":\"2024-01-10 09:00\",\"consultTxt\":\"胸闷一周\",\"Message\":\"请李医生会诊\"}"),
                 card("{\"Type\":13,\"consultDoctor\":\"李芳\",\"consultDoctorPart\":\"心内科\",\"consultNum\":\"ZZ0002\","
-                        + "\"VoiceUrl\":\"\",\"VoiceTime\":\"5\"}"),
+                        + "\"VoiceUrl\":\"http://127.0.0.1/files/v13.amr\",\"VoiceTime\":\"5\"}"),
                 card("{\"Type\":9,\"" + DOCTOR + "\":\"问诊时长 00:35\",\"yxy_patient_2001\":\"问诊时长 00:35\"}"),
                 card("{\"businessID\":\"text_link\",\"Type\":0,\"text\":\"查看检查报告\",\"link\":\"http://127.0.0.1/report\"}"));
         Activity chat = openChat(AppRun.home("13800000001"), "赵小明");
@@ -187,6 +188,8 @@ public class ChatTest {
 
         assertTrue(AppRun.texts(row(chat, "ZZ0001")).containsAll(Arrays.asList("心内科李芳", "胸闷一周", "请李医生会诊")));
         assertTrue(AppRun.texts(row(chat, "ZZ0002")).contains("5''"));
+        clickText(row(chat, "ZZ0002"), "5''");                        // the card's voice clip plays
+        assertEquals("http://127.0.0.1/files/v13.amr", AudioPlayer.getInstance().getPath());
         row(chat, "通话时长 00:35");                                   // "问诊" is shown as "通话"
         row(chat, "即将由<心内科>李芳为您继续解答");
         clickText(row(chat, "查看检查报告"), "查看检查报告");
@@ -381,7 +384,8 @@ public class ChatTest {
         assertTrue(AppRun.idleUntil(5000, () -> history("2") != null));
         assertTrue(history("2").get("audioPath").getAsString().startsWith(FakeServer.baseUrl().replace("api/v1/", "files/")));
         later(100);
-        row(chat, "2''");
+        clickText(row(chat, "2''"), "2''");                           // the sent clip plays
+        assertEquals(history("2").get("audioPath").getAsString(), AudioPlayer.getInstance().getPath());
 
         File report = File.createTempFile("report", ".pdf");
         report.deleteOnExit();

@@ -29,6 +29,7 @@ import com.telvolin.doctor.activity.SearchDateActivity;
 import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.fakeserver.FakeServer;
 import com.telvolin.doctor.greendao.SaveIMDateBean;
+import com.tencent.qcloud.tuikit.tuichat.component.AudioPlayer;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
 import org.junit.Before;
@@ -81,6 +82,8 @@ public class HistoryTest {
         ReplyListActivity sheets = (ReplyListActivity) open(record, R.id.ll_agreement_c4);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(sheets).contains("复诊咨询")));
         assertFalse(AppRun.texts(sheets).contains(TRANSCRIPT));
+        assertTrue(sheets.findViewById(R.id.ll_di_zhuanfa).performClick());       // the sheet's voice clip plays
+        assertEquals(FakeServer.baseUrl().replace("api/v1/", "files/v13.amr"), AudioPlayer.getInstance().getPath());
         AppRun.click(sheets.getWindow().getDecorView(), R.id.ll_title_right);
         EjectActivity menu = (EjectActivity) AppRun.follow(sheets);
         popup(menu).findViewById(R.id.ll_kf).performClick();               // 开启转文字
