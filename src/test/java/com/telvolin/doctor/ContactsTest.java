@@ -144,6 +144,10 @@ public class ContactsTest {
         assertTrue(guide instanceof DoctorActivity);
         AppRun.idleUntil(5000, () -> AppRun.texts(guide).contains("导诊"));
         assertTrue(AppRun.texts(guide).toString(), AppRun.texts(guide).containsAll(java.util.Arrays.asList("导诊联系人", "陈静", "导诊")));
+
+        AppRun.click(book, R.id.ll_place_jh);                             // the colleagues' rows are reused for patients
+        List<String> again = listed(book);
+        assertTrue(again.toString(), again.contains("赵小明") && !again.contains("心内科"));
     }
 
     @Test

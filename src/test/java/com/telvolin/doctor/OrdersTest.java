@@ -47,7 +47,8 @@ public class OrdersTest {
         RecyclerView rows = list.findViewById(R.id.citiesRecycler);
         assertTrue(AppRun.idleUntil(5000, () -> row(rows, "高级咨询") != null));
         assertEquals(10, count(rows));
-        assertTrue(AppRun.texts(list).containsAll(java.util.Arrays.asList("订单", "待接单", "赵小明接单", "99.00")));
+        assertTrue(AppRun.texts(list).containsAll(java.util.Arrays.asList("订单", "待接单", "99.00")));
+        assertFalse(AppRun.texts((View) row(rows, "高级咨询").getParent()).contains("赵小明接单"));   // a pending order names no taker
 
         pullDown(list.findViewById(R.id.xrefreshview));
         assertTrue(AppRun.idleUntil(5000, () -> row(rows, "随访9") != null));

@@ -97,6 +97,10 @@ public class ProfileTest {
         photo.onWindowFocusChanged(true);
         PopupWindow panel = shadowOf(AppRun.app()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
+        AppRun.click(panel.getContentView(), R.id.takePic);                   // 拍照: the camera gets a file address
+        Intent camera = shadowOf(photo).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("content", ((Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getScheme());
         AppRun.click(panel.getContentView(), R.id.takeGallery);
         Intent pick = shadowOf(photo).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -186,6 +186,10 @@ public class ShellTest {
         View unread = row(list, "钱多多"), read = row(list, "吴小芳");
         assertEquals(java.util.Arrays.asList("钱多多", "医生您好，我头晕", "1"), AppRun.texts(unread));
         assertEquals(java.util.Arrays.asList("吴小芳", "请按时复诊"), AppRun.texts(read));
+        int[] at = new int[2];
+        read.getLocationOnScreen(at);                                 // both rows are on the 320x470 screen
+        assertTrue(at[1] + read.getHeight() <= home.getWindow().getDecorView().getHeight());
+        assertFalse(AppRun.texts(home.infoFragment.getView()).contains("前三天"));   // the overlay's choices wait for their button
         unread.performClick();
         Activity chat = AppRun.follow(home);
         assertTrue(String.valueOf(chat), chat instanceof TUIC2CChatActivity);
