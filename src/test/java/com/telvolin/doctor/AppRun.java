@@ -29,6 +29,8 @@ public final class AppRun {
 
     /** The server stand-in on a free port of 127.0.0.1, fresh seed data, and the app's base address pointed at it. */
     public static String server() {
+        // each test has its own storage folders, and FileProvider keeps the roots it found first in a static
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         return FakeServer.start(FakeServer.SEED);
     }
 
