@@ -29,6 +29,7 @@ import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.fakeserver.FakeServer;
 import com.telvolin.doctor.greendao.SaveIMDateBean;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.component.AudioPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +81,8 @@ public class HistoryTest {
         ReplyListActivity sheets = (ReplyListActivity) open(record, R.id.ll_agreement_c4);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(sheets).contains("复诊咨询")));
         assertFalse(AppRun.texts(sheets).contains(TRANSCRIPT));
+        assertTrue(sheets.findViewById(R.id.ll_di_zhuanfa).performClick());       // the sheet's voice clip plays
+        assertEquals(FakeServer.baseUrl().replace("api/v1/", "files/v13.amr"), AudioPlayer.getInstance().getPath());
         AppRun.click(sheets.getWindow().getDecorView(), R.id.ll_title_right);
         EjectActivity menu = (EjectActivity) AppRun.follow(sheets);
         popup(menu).findViewById(R.id.ll_kf).performClick();               // 开启转文字
