@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -118,7 +120,12 @@ public class ContactsTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp")   // tall enough to show both colleagues and the list's footer
     public void addressBookListsPatientsAndColleaguesAndOpensThem() {
+        FakeServer.addData("{\"patients\":[{\"id\":\"2004\",\"imUserId\":\"yxy_patient_2004\",\"name\":\"刘洋\",\"letter\":\"L\"},"
+                + "{\"id\":\"2005\",\"imUserId\":\"yxy_patient_2005\",\"name\":\"王丽\",\"letter\":\"W\"},"
+                + "{\"id\":\"2006\",\"imUserId\":\"yxy_patient_2006\",\"name\":\"吴刚\",\"letter\":\"W\"}],\"friends\":[[\"yxy_doctor_1001\","
+                + "\"yxy_patient_2004\"],[\"yxy_doctor_1001\",\"yxy_patient_2005\"],[\"yxy_doctor_1001\",\"yxy_patient_2006\"]]}");
         Activity home = AppRun.home("13800000001");
         AppRun.click(home.getWindow().getDecorView(), R.id.ll_main_2);
         View book = MailliistFragment.fragment.getView();
@@ -128,7 +135,12 @@ public class ContactsTest {
         assertFalse(patients.contains("李芳"));
         List<String> shown = AppRun.texts(book);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("朋友", "同行")));
-        assertTrue(shown.toString(), shown.contains("通讯录(2)"));   // the count leaves out each list's first letter group
+        assertTrue(shown.toString(), shown.contains("通讯录(7)"));
+        View bar = book.findViewById(R.id.letterNavigationBar);   // 字母条: Z brings 赵小明 up from below the screen
+        assertNull(shown(book, R.id.ll_selectuser, "赵小明"));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, bar.getHeight() - 1, 0));
+        AppRun.idle(50);
+        assertNotNull(shown(book, R.id.ll_selectuser, "赵小明"));
         row(book, R.id.ll_selectuser, "赵小明").performClick();
         Intent patient = shadowOf(home).getNextStartedActivity();
         assertEquals(MailInfoActivity.class.getName(), patient.getComponent().getClassName());
@@ -139,6 +151,10 @@ public class ContactsTest {
         List<String> colleagues = listed(book);
         assertTrue(colleagues.toString(), colleagues.containsAll(java.util.Arrays.asList("C", "陈静", "仁和医院", "心内科", "L", "李芳")));
         assertFalse(colleagues.contains("赵小明"));
+        FakeServer.addData("{\"friends\":[[\"yxy_doctor_1003\",\"yxy_doctor_1001\"]]}");   // 张敏's request accepted
+        OrdersTest.pullDown(book.findViewById(R.id.xrefreshview));
+        assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(book).contains("通讯录(8)")));
+        assertTrue(listed(book).contains("张敏"));
         row(book, R.id.ll_selectuser, "陈静").performClick();
         Activity guide = AppRun.follow(home);
         assertTrue(guide instanceof DoctorActivity);
@@ -243,6 +259,9 @@ public class ContactsTest {
         other.finish();
 
         Activity again = patient(home, "赵小明");
+        assertTrue(AppRun.texts(again).toString(), AppRun.texts(again).contains("赵小明(高血压随访)"));
+        AppRun.click(again.getWindow().getDecorView(), R.id.ll_save_rgkf2);
+        assertTrue(AppRun.texts(AppRun.dialog().getWindow().getDecorView()).contains("呼叫 13900000001"));
         AppRun.click(again.getWindow().getDecorView(), R.id.baizu_ll);
         Activity againEditor = AppRun.follow(again);
         assertEquals("高血压随访", ((TextView) againEditor.findViewById(R.id.et_names1)).getText().toString());

@@ -48,6 +48,10 @@ public class OrdersTest {
         assertTrue(AppRun.idleUntil(5000, () -> row(rows, "高级咨询") != null));
         assertEquals(10, count(rows));
         assertTrue(AppRun.texts(list).containsAll(java.util.Arrays.asList("订单", "待接单", "赵小明接单", "99.00")));
+        rows.scrollToPosition(1);
+        assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(rows).contains("会面时间：2024-01-04 14:00")));   // accepted: 就医陪同
+        rows.scrollToPosition(0);
+        AppRun.idle(50);
 
         pullDown(list.findViewById(R.id.xrefreshview));
         assertTrue(AppRun.idleUntil(5000, () -> row(rows, "随访9") != null));
@@ -185,7 +189,7 @@ public class OrdersTest {
     }
 
     /** A finger drags the list down from its top and lets go. */
-    private static void pullDown(View v) {
+    static void pullDown(View v) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
         for (int y = 60; y <= 620; y += 80) {

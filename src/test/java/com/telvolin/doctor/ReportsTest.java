@@ -162,6 +162,11 @@ public class ReportsTest {
         AppRun.click(sheet.getWindow().getDecorView(), R.id.ll_quxiao);
         AppRun.back(events, sheet);
         assertEquals(View.GONE, events.findViewById(R.id.ll_medicalcode_ism_di).getVisibility());
+
+        ViewGroup tabs = events.findViewById(R.id.ll_titlebar);   // the second organisation: its one row only
+        tabs.getChildAt(1).findViewById(R.id.ll_scrolltitle_all).performClick();
+        assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(rows).contains("YY20211101003")));
+        assertEquals(1, rows.getChildCount());
     }
 
     @Test

@@ -118,6 +118,7 @@ public class CensusRecordsMechanismActivity extends BaseActivity implements iScr
 
     private void getViewList() {
         if (pagenumber >= 0) {
+            ll_medicalcode_list.removeAllViews();
             for (int i = 0; i < mbdto.getOrganizationsList().get(pagenumber).getEventsList().size(); i++) {
                 MedicalCodeBean.DataDTO.ModelBeanListDTO.OrganizationsListDTO.EventsListDTO eldt = mbdto.getOrganizationsList().get(pagenumber).getEventsList().get(i);
                 // Each row uses the event's last reservation. An empty reservation list throws

@@ -257,6 +257,14 @@ public class MailInfoActivity extends BaseActivity {
                     tele = bundle.getString("tele", "");
                 }
                 tv_tele.setText(tele);
+                telenumber = tele;
+                // The stored tag is shown as onActivityResult shows it: type 1 after the name,
+                // type 5 on the label line.
+                if (type == 1) {
+                    getUserName(bundle.getString("name", ""));
+                } else {
+                    user_mark = spUtils.getString(yscs_mark + userid, "");
+                }
                 if (TextUtils.isEmpty(user_mark)) {
                     user_mark = "未设置用户标签";
                 }
@@ -470,7 +478,7 @@ public class MailInfoActivity extends BaseActivity {
                     }
                     break;
                 case R.id.ll_save_rgkf2://拨打电话
-                    // telenumber is set only by setDate. Before that reply it is empty.
+                    // telenumber comes from tele for types 1/5 and from setDate for types 4/8.
                     teleCall.call("即将拨打电话", telenumber, telenumber, telenumber);
                     break;
                 case R.id.ll_save_userlt://先来后来，全是发消息或者加好友

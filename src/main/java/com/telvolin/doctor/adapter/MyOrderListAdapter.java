@@ -85,9 +85,7 @@ public class MyOrderListAdapter extends BaseRecyclerAdapter<MyOrderListAdapter.M
                 if ("1".equals(imo.getOrderReceiverStatus())) {
                     holder.textView306.setText(imo.getOrderReceiverStatusName());
                     holder.ll_appo_zhong.setVisibility(View.VISIBLE);
-                    // The meeting time line is filled from the paid amount, the same value shown
-                    // in textView309.
-                    holder.textView282.setText("会面时间：" + imo.getPaidMoney());
+                    holder.textView282.setText("会面时间：" + imo.getMeetDate());
                     holder.textView309.setTextColor(ContextCompat.getColor(ctx, R.color.dark_grey_6));
                 } else {
                     holder.textView306.setText(imo.getOrderReceiverStatusName());

@@ -201,11 +201,13 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                     MLog.i(This_Fragment_RUN + "--mXrefreshview--下拉刷新");
                     // All lists and counts are reset before the reload. Otherwise getMailBean
                     // would append onto the old rows, because it does not clear allsData itself.
+                    // The adapter is told at once, so no layout during the reload sees rows gone.
                     allsData.clear();
                     countYS=0;
                     countHZ=0;
                     hzDatalist.clear();
                     ysDatalist.clear();
+                    selectUserAdapter.notifyDataSetChanged();
                     if (xrefreshview != null) {
                         xrefreshview.setLoadComplete(true);
                     }
@@ -303,8 +305,8 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
     private int jxHZ(){
         int cCount = 0;
         try{
-            // Only groups after the first add to the returned count, so contacts in group 0 are
-            // never counted. Example: groups of 3, 2 and 4 return 6, not 9.
+            // Every entry of every group adds to the returned count. Example: groups of 3, 2 and
+            // 4 return 9.
             for (int i=0;i<mailBean.getData().getAddressBookPatientList().size();i++){
                 MailBean.DataDTO.AddressBookPatientListDTO addressbook = mailBean.getData().getAddressBookPatientList().get(i);
                 if (addressbook != null){
@@ -325,11 +327,7 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                         if (b == 0){
                             mailPatientBean.setLetter(addressbook.getNameHeader());
                         }
-                        // Counting depends on the group index i, not on b. Every entry of a later
-                        // group adds one.
-                        if (i>0){
-                            cCount++;
-                        }
+                        cCount++;
                         hzDatalist.add(mailPatientBean);
                         MailSQlBean mailSQlBean = new MailSQlBean();
                         mailSQlBean.setMailPatientBean(mailPatientBean);
@@ -338,6 +336,9 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                         // tabs can rebuild the list from it.
                         if (nmPage == 1){
                             allsData.add(mailSQlBean);
+                            if (b == 0){
+                                citycount.put(addressbook.getNameHeader(), allsData.size() - 1);//字母，位置
+                            }
                         }
                     }
                 }
@@ -382,11 +383,7 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                         if (b == 0) {
                             mailDoctorBean.setLetter(addressbook.getNameHeader());
                         }
-                        // This follows the same rule as jxHZ: entries in the first group are not
-                        // counted.
-                        if (i > 0) {
-                            cCount++;
-                        }
+                        cCount++;
                         ysDatalist.add(mailDoctorBean);
                         MailSQlBean mailSQlBean = new MailSQlBean();
                         mailSQlBean.setMailDoctorBean(mailDoctorBean);
@@ -395,6 +392,9 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                         // row.
                         if (nmPage == 2) {
                             allsData.add(mailSQlBean);
+                            if (b == 0) {
+                                citycount.put(addressbook.getNameHeader(), allsData.size() - 1);//字母，位置
+                            }
                         }
                     }
                 }
@@ -484,12 +484,16 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                         // The visible list is rebuilt from the cached patient beans, not
                         // refetched, so no network call is needed.
                         allsData.clear();
+                        citycount.clear();
                         if (hzDatalist != null && hzDatalist.size()>0) {
                             for (int i=0;i<hzDatalist.size();i++){
                                 MailPatientBean mailPatientBean = hzDatalist.get(i);
                                 MailSQlBean mailSQlBean = new MailSQlBean();
                                 mailSQlBean.setMailPatientBean(mailPatientBean);
                                 allsData.add(mailSQlBean);
+                                if (mailPatientBean.getLetter() != null) {
+                                    citycount.put(mailPatientBean.getLetter(), i);
+                                }
                             }
                         }
                         selectUserAdapter.notifyDataSetChanged();
@@ -502,12 +506,16 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                         // The visible list is rebuilt from the cached doctor beans in the same way
                         // as the patient tab.
                         allsData.clear();
+                        citycount.clear();
                         if (ysDatalist != null && ysDatalist.size()>0) {
                             for (int i = 0; i < ysDatalist.size(); i++) {
                                 MailDoctorBean mailDoctorBean = ysDatalist.get(i);
                                 MailSQlBean mailSQlBean = new MailSQlBean();
                                 mailSQlBean.setMailDoctorBean(mailDoctorBean);
                                 allsData.add(mailSQlBean);
+                                if (mailDoctorBean.getLetter() != null) {
+                                    citycount.put(mailDoctorBean.getLetter(), i);
+                                }
                             }
                         }
                         selectUserAdapter.notifyDataSetChanged();
@@ -533,8 +541,6 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
      * "3k", 3500 gives "3k+", 20000 gives "2w", and 25000 gives "2w+".
      */
     private String getRS() {
-        // The sum is built from counts that skip each list's first group, so the label can be
-        // lower than the number of rows.
         int rs = countHZ + countYS;
         String gs = "";
         if (rs <1000){
@@ -570,7 +576,7 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
         try{
             MLog.i(This_Fragment_RUN + "--onLetterTouch--position:" + position+"--letter:"+letter);
             // "#" always jumps to the top. Other letters move only if citycount has a position for
-            // them, and nothing in this class fills that map.
+            // them in the list shown.
             if ("#".equals(letter)) {
                 citiesRecycler.scrollToPosition(0);
             }else {

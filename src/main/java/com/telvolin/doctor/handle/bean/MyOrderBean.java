@@ -36,6 +36,7 @@ public class MyOrderBean {
             private String orderReceiverStatusName;
             private String arriveStatus;
             private String arriveStatusName;
+            private String meetDate;
 
             public String getOrderCode() {
                 return orderCode;
@@ -67,6 +68,10 @@ public class MyOrderBean {
 
             public String getArriveStatusName() {
                 return arriveStatusName;
+            }
+
+            public String getMeetDate() {
+                return meetDate;
             }
         }
     }
