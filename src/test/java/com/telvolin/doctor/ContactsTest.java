@@ -62,6 +62,10 @@ public class ContactsTest {
         AppRun.idleUntil(5000, () -> row(sys, R.id.ll_click_sfrz, "<周强>申请添加你为好友") != null);
         assertNotNull(row(sys, R.id.ll_click_sfrz, "<张敏>申请添加你为好友"));
         assertTrue(AppRun.texts(sys).contains("同意/拒绝"));
+        list(sys.getWindow().getDecorView()).scrollToPosition(0);
+        AppRun.idle(20);
+        View tip = (View) rows(sys, R.id.ll_telt_tishi).get(0).getParent();   // the prompt row shows no request button
+        assertFalse(AppRun.texts(tip).contains("同意/拒绝"));
 
         row(sys, R.id.ll_click_sfrz, "<周强>申请添加你为好友").performClick();
         AppRun.click(AppRun.dialog().getWindow().getDecorView(), R.id.ll_dialogyan_confirm);   // 同意
@@ -342,7 +346,7 @@ public class ContactsTest {
         return row(a.getWindow().getDecorView(), id, text);
     }
 
-    /** The visible view with this id whose list item (its parent) shows the text; a list is scrolled to it as a person would. */
+    /** The visible view with this id whose list item (its parent, or the block around it) shows the text; a list is scrolled to it as a person would. */
     private static View row(View root, int id, String text) {
         View found = shown(root, id, text);
         RecyclerView list = found == null ? list(root) : null;
@@ -356,7 +360,8 @@ public class ContactsTest {
 
     private static View shown(View root, int id, String text) {
         for (View v : rows(root, id)) {
-            if (AppRun.texts((View) v.getParent()).contains(text)) {
+            View p = (View) v.getParent();
+            if (AppRun.texts(p).contains(text) || !(p.getParent() instanceof RecyclerView) && AppRun.texts((View) p.getParent()).contains(text)) {
                 return v;
             }
         }
