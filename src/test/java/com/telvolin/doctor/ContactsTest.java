@@ -129,8 +129,14 @@ public class ContactsTest {
     public void addressBookListsPatientsAndColleaguesAndOpensThem() {
         FakeServer.addData("{\"patients\":[{\"id\":\"2004\",\"imUserId\":\"yxy_patient_2004\",\"name\":\"刘洋\",\"letter\":\"L\"},"
                 + "{\"id\":\"2005\",\"imUserId\":\"yxy_patient_2005\",\"name\":\"王丽\",\"letter\":\"W\"},"
-                + "{\"id\":\"2006\",\"imUserId\":\"yxy_patient_2006\",\"name\":\"吴刚\",\"letter\":\"W\"}],\"friends\":[[\"yxy_doctor_1001\","
-                + "\"yxy_patient_2004\"],[\"yxy_doctor_1001\",\"yxy_patient_2005\"],[\"yxy_doctor_1001\",\"yxy_patient_2006\"]]}");
+                + "{\"id\":\"2006\",\"imUserId\":\"yxy_patient_2006\",\"name\":\"吴刚\",\"letter\":\"W\"},"
+                + "{\"id\":\"2007\",\"imUserId\":\"yxy_patient_2007\",\"name\":\"郭平\",\"letter\":\"G\"},"
+                + "{\"id\":\"2008\",\"imUserId\":\"yxy_patient_2008\",\"name\":\"何军\",\"letter\":\"H\"},"
+                + "{\"id\":\"2009\",\"imUserId\":\"yxy_patient_2009\",\"name\":\"马兰\",\"letter\":\"M\"},"
+                + "{\"id\":\"2010\",\"imUserId\":\"yxy_patient_2010\",\"name\":\"杨帆\",\"letter\":\"Y\"}],\"friends\":[[\"yxy_doctor_1001\","
+                + "\"yxy_patient_2004\"],[\"yxy_doctor_1001\",\"yxy_patient_2005\"],[\"yxy_doctor_1001\",\"yxy_patient_2006\"],"
+                + "[\"yxy_doctor_1001\",\"yxy_patient_2007\"],[\"yxy_doctor_1001\",\"yxy_patient_2008\"],[\"yxy_doctor_1001\",\"yxy_patient_2009\"],"
+                + "[\"yxy_doctor_1001\",\"yxy_patient_2010\"]]}");
         Activity home = AppRun.home("13800000001");
         AppRun.click(home.getWindow().getDecorView(), R.id.ll_main_2);
         View book = MailliistFragment.fragment.getView();
@@ -140,7 +146,7 @@ public class ContactsTest {
         assertFalse(patients.contains("李芳"));
         List<String> shown = AppRun.texts(book);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("朋友", "同行")));
-        assertTrue(shown.toString(), shown.contains("通讯录(7)"));
+        assertTrue(shown.toString(), shown.contains("通讯录(11)"));
         View bar = book.findViewById(R.id.letterNavigationBar);   // 字母条: Z brings 赵小明 up from below the screen
         assertNull(shown(book, R.id.ll_selectuser, "赵小明"));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, bar.getHeight() - 1, 0));
@@ -158,7 +164,7 @@ public class ContactsTest {
         assertFalse(colleagues.contains("赵小明"));
         FakeServer.addData("{\"friends\":[[\"yxy_doctor_1003\",\"yxy_doctor_1001\"]]}");   // 张敏's request accepted
         OrdersTest.pullDown(book.findViewById(R.id.xrefreshview));
-        assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(book).contains("通讯录(8)")));
+        assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(book).contains("通讯录(12)")));
         assertTrue(listed(book).contains("张敏"));
         row(book, R.id.ll_selectuser, "陈静").performClick();
         Activity guide = AppRun.follow(home);
