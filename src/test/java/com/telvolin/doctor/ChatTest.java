@@ -128,24 +128,23 @@ public class ChatTest {
 
     /** Taps the text as a person does: the nearest view around it that takes taps. */
     private static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view showing " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        nearest(root, text, View::hasOnClickListeners).performClick();
         AppRun.idle(50);
     }
 
     /** Presses the text as a person does: the nearest view around it that takes long presses. */
     private static void longPress(View root, String text) {
+        nearest(root, text, View::isLongClickable).performLongClick();
+        AppRun.idle(50);
+    }
+
+    private static View nearest(View root, String text, java.util.function.Predicate<View> takes) {
         View v = find(root, text);
         assertNotNull("no view showing " + text, v);
-        while (!v.isLongClickable()) {
+        while (!takes.test(v)) {
             v = (View) v.getParent();
         }
-        v.performLongClick();
-        AppRun.idle(50);
+        return v;
     }
 
     /** Taps the button (id) of the list row that shows the text. */

@@ -47,20 +47,26 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             msgContentFrame.setLayoutParams(params);
             msgContentLinear.setGravity(msg.isSelf() ? Gravity.END : Gravity.START);
-            // 长按消息内容交给聊天页（转诊通知）
-            msgContentFrame.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    if (onItemLongClickListener != null) {
-                        onItemLongClickListener.onMessageLongClick(v, position, msg);
-                    }
-                    return false;
-                }
-            });
+            msgContentFrame.setOnLongClickListener(reportLongClick(msg, position));
             layoutVariableViews(msg, position);
         } catch (Exception e) {
             Log.i("yxy", "MessageContentHolder--layoutViews--error:" + e.toString());
         }
+    }
+
+    /**
+     * 长按消息内容交给聊天页（转诊通知）
+     */
+    protected View.OnLongClickListener reportLongClick(final MessageInfo msg, final int position) {
+        return new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (onItemLongClickListener != null) {
+                    onItemLongClickListener.onMessageLongClick(v, position, msg);
+                }
+                return false;
+            }
+        };
     }
 
     public abstract void layoutVariableViews(MessageInfo msg, int position);

@@ -407,15 +407,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                 });
             }
         });
-        audioContent.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                if (onItemLongClickListener != null) {
-                    onItemLongClickListener.onMessageLongClick(v, position, msg);
-                }
-                return false;
-            }
-        });
+        audioContent.setOnLongClickListener(reportLongClick(msg, position));
         // The frame background is set last. yibuHandle's onComplete clears the frame background
         // again after handleData.
         if(msg.isSelf()){
