@@ -2,31 +2,8 @@
 package com.tencent.android.tpush;
 
 /** 被点击的通知：标题、内容与自定义内容（JSON） */
-public class XGPushClickedResult {
-    private final String title;
-    private final String content;
-    private final String customContent;
-
+public class XGPushClickedResult extends XGPushMessageContent {
     public XGPushClickedResult(String title, String content, String customContent) {
-        this.title = title;
-        this.content = content;
-        this.customContent = customContent;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCustomContent() {
-        return customContent;
-    }
-
-    @Override
-    public String toString() {
-        return "XGPushClickedResult [title=" + title + ", content=" + content + ", customContent=" + customContent + "]";
+        super(title, content, customContent);
     }
 }
