@@ -393,13 +393,27 @@ public class ChatTest {
         long t = android.os.SystemClock.uptimeMillis();
         talk.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         later(2500);
-        Files.write(new File((String) ReflectionHelpers.getField(chat, "voicePath")).toPath(), new byte[]{1, 2, 3});
+        Files.write(new File((String) ReflectionHelpers.getField(chat, "voicePath")).toPath(), "请按时服药".getBytes("UTF-8"));
         talk.dispatchTouchEvent(MotionEvent.obtain(t, t + 2500, MotionEvent.ACTION_UP, 10, 10, 0));
         assertTrue(AppRun.idleUntil(5000, () -> history("2") != null));
         assertTrue(history("2").get("audioPath").getAsString().startsWith(FakeServer.baseUrl().replace("api/v1/", "files/")));
         later(100);
         clickText(row(chat, "2''"), "2''");                           // the sent clip plays
         assertEquals(history("2").get("audioPath").getAsString(), AudioPlayer.getInstance().getPath());
+
+        // 开启转文字 in the menu: the card's clip goes to the server's recognition, its text shows under the card; so does a card that comes after
+        TuiKitApplication.getInstance().isDKFY = 0;
+        AppRun.click(chat.getWindow().getDecorView(), R.id.chat_menu_iv);
+        EjectActivity menu = focused((EjectActivity) AppRun.follow(chat));
+        popup().findViewById(R.id.ll_kf).performClick();
+        AppRun.back(chat, menu);
+        String clip = history("2").get("audioPath").getAsString();
+        assertTrue(AppRun.idleUntil(5000, () -> FakeServer.received().stream().anyMatch(r -> r.contains("recognitionUrl") && r.contains(clip))));
+        later(100);
+        assertTrue(AppRun.texts(row(chat, "2''")).contains("请按时服药"));
+        sends("yxy_patient_2001", "赵小明", card("{\"Type\":2,\"VoiceUrl\":\"" + clip + "\",\"VoiceTime\":3}"));
+        later(100);
+        assertTrue(AppRun.texts(row(chat, "3''")).contains("请按时服药"));
 
         // picture: picked in the system picker, sent as an image message and archived
         File picture = File.createTempFile("picture", ".jpg");

@@ -29,7 +29,9 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ImidBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.ImidPatients;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.VoiceToTextParameter;
 import com.tencent.qcloud.tuikit.tuichat.config.TuiKitApplication;
+import com.tencent.qcloud.tuikit.tuichat.interfaces.iVoiceToText;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.ICommonMessageAdapter;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageAudioHolder;
@@ -47,6 +49,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -60,6 +63,8 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
     /** 常用语、转诊通知的请求码（相册沿用 PhotoQUtil.REQUEST_SELECT_PICTURE） */
     private static final int REQUEST_COMMON_WORDS = 11;
     private static final int REQUEST_CHOOSE_DOCTOR = 12;
+    /** 标题栏菜单（转文字开关）的请求码 */
+    private static final int REQUEST_MENU = 13;
     public InputView inputView;
     protected String chatId;
     protected ChatAdapter adapter;
@@ -69,6 +74,8 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
     private V2TIMAdvancedMsgListener msgListener;
     /** 消息存档服务（app 的 ImPresenter，路由 /app/iIMSave） */
     private iIMSave imSave;
+    /** 语音转文字服务（app 的 VoiceToTextPresenter，路由 /app/iVoiceToText），结果回到 TUIC2CChatActivity.voiceToTextHandle */
+    private iVoiceToText voiceToText;
     private InputView.MessageHandler messageHandler;
     /** 按住说话：录音器、录音文件、开始时间 */
     private MediaRecorder recorder;
@@ -83,6 +90,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
         try {
             chatId = getIntent().getStringExtra("chatId");
             imSave = (iIMSave) ARouter.getInstance().build("/app/iIMSave").navigation();
+            voiceToText = (iVoiceToText) ARouter.getInstance().build("/app/iVoiceToText").navigation();
             TextView titleText = findViewById(R.id.chat_title_tv);
             titleText.setText(getIntent().getStringExtra("chatName"));
             messageList = findViewById(R.id.chat_message_rv);
@@ -154,7 +162,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
             try {
                 if (v.getId() == R.id.chat_menu_iv) {
                     // 菜单：转文字开关、会话记录、举报
-                    startActivity(new Intent(TUIBaseChatActivity.this, EjectActivity.class).putExtra("type", 3));
+                    startActivityForResult(new Intent(TUIBaseChatActivity.this, EjectActivity.class).putExtra("type", 3), REQUEST_MENU);
                 } else if (v.getId() == R.id.chat_common_words_btn) {
                     SpUtils spUtils = new SpUtils("yxydoctor_system", TUIBaseChatActivity.this);
                     Intent intent = new Intent(TUIBaseChatActivity.this, CommonWordsDoctorActivity.class);
@@ -231,12 +239,14 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
         }
     }
 
-    /** 常用语（1001）、转诊通知（1102）、相册图片的结果作为消息发出 */
+    /** 常用语（1001）、转诊通知（1102）、相册图片的结果作为消息发出；菜单开启转文字后语音卡片转文字 */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            if (requestCode == REQUEST_COMMON_WORDS && resultCode == 1001) {
+            if (requestCode == REQUEST_MENU && TuiKitApplication.getInstance().isDKFY == 1) {
+                voiceToText(adapter.messages);
+            } else if (requestCode == REQUEST_COMMON_WORDS && resultCode == 1001) {
                 inputView.startTextRecord2(data.getStringExtra("values"));
             } else if (requestCode == REQUEST_CHOOSE_DOCTOR && resultCode == 1102 && "1".equals(data.getStringExtra("isFS"))) {
                 sendChatMessage(ChatMessageInfoUtil.createMessageInfo(V2TIMManager.getMessageManager().createCustomMessage(data.getStringExtra("values").getBytes())));
@@ -310,6 +320,33 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
         adapter.messages.add(msg);
         adapter.notifyItemInserted(adapter.messages.size() - 1);
         messageList.scrollToPosition(adapter.messages.size() - 1);
+        if (TuiKitApplication.getInstance().isDKFY == 1) {
+            voiceToText(Collections.singletonList(msg));
+        }
+    }
+
+    /** 转文字：语音卡片（Type 2）的消息 id 与语音地址交给 iVoiceToText */
+    private void voiceToText(List<MessageInfo> messages) {
+        try {
+            VoiceToTextParameter parameter = new VoiceToTextParameter();
+            for (MessageInfo msg : messages) {
+                V2TIMMessage m = msg.getTimMessage();
+                if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                    JSONObject json = new JSONObject(new String(m.getCustomElem().getData()));
+                    if (json.optInt("Type") == 2) {
+                        VoiceToTextParameter.VoiceListDTO voice = new VoiceToTextParameter.VoiceListDTO();
+                        voice.setMsgId(m.getMsgID());
+                        voice.setUrl(json.optString("VoiceUrl"));
+                        parameter.getVoiceList().add(voice);
+                    }
+                }
+            }
+            if (parameter.getVoiceList().size() > 0) {
+                voiceToText.getVoiceToText(parameter);
+            }
+        } catch (Exception e) {
+            Log.i("yxy", TAG + "--voiceToText--error:" + e.toString());
+        }
     }
 
     public void setImidBean(ImidBean imidBean) {
