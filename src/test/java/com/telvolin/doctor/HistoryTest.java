@@ -113,6 +113,11 @@ public class HistoryTest {
         assertTrue(AppRun.texts(day).contains(other.get(Calendar.YEAR) + "年" + (other.get(Calendar.MONTH) + 1) + "月"
                 + other.get(Calendar.DAY_OF_MONTH) + "日"));
         assertFalse(AppRun.texts(day).contains("明天上午空腹来抽血"));
+        assertTrue(AppRun.texts(day).toString().contains("------" + new SimpleDateFormat("yyyy年MM月dd日").format(other.getTime())));
+        Activity menu = open(day, R.id.ll_title_right);
+        popup(menu).findViewById(R.id.ll_kf).performClick();
+        AppRun.back(day, menu);
+        assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(day).contains(TRANSCRIPT)));
     }
 
     @Test
@@ -211,6 +216,7 @@ public class HistoryTest {
                 + "\"VoiceUrl\":\"" + voice + "\",\"VoiceTime\":5}"));
         h.add(text(second, "t3", PATIENT, "昨天复查的结果出来了吗"));
         h.add(picture(second, "p3", "files/p3.jpg"));
+        h.add(custom(second, "2", "v2", "{\"Type\":2,\"VoiceUrl\":\"" + voice + "\",\"VoiceTime\":5}"));
         JsonObject data = new JsonObject();
         data.add("history", h);
         JsonObject files = new JsonObject();

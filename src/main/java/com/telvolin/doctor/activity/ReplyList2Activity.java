@@ -19,12 +19,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.andview.refreshview.XRefreshView;
+import com.tencent.qcloud.tuikit.tuichat.bean.VoiceToTextParameter;
 import com.tencent.qcloud.tuikit.tuichat.bean.histoey.MyMessage;
+import com.tencent.qcloud.tuikit.tuichat.config.TuiKitApplication;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.adapter.MyMessageAdapter;
 import com.telvolin.doctor.base.BaseActivity;
 import com.telvolin.doctor.entity.bean.HistoryBean;
 import com.telvolin.doctor.entity.presenter.HistoryImPresenter;
+import com.telvolin.doctor.entity.presenter.VoiceToTextPresenter;
 import com.telvolin.doctor.handle.XRefreshViewFooterMy;
 import com.telvolin.doctor.util.GsonUtils;
 import com.telvolin.doctor.util.MLog;
@@ -42,8 +45,10 @@ public class ReplyList2Activity extends BaseActivity {
     private static final String This_Activity_RUN = "ReplyList2Activity";
     public static final int This_Activity_Eject = 322;
     private HistoryImPresenter historyImPresenter;
+    private VoiceToTextPresenter voiceToTextPresenter;
+    private VoiceToTextParameter voiceToTextParameter = new VoiceToTextParameter();
 
-    private MyMessageAdapter myMessageAdapter;
+    public MyMessageAdapter myMessageAdapter;
 
     private int page = 1;
     private int linie = 10;
@@ -72,6 +77,7 @@ public class ReplyList2Activity extends BaseActivity {
     protected void initHandle() {
         try {
             topStatusBar();
+            TuiKitApplication.getInstance().isSearchDKFY = 0;
             Bundle bd = getIntent().getExtras();
             int search_type = bd.getInt("search_type", 0);
             myid = bd.getString("myid", "");
@@ -95,6 +101,8 @@ public class ReplyList2Activity extends BaseActivity {
                 ll_title_right.setVisibility(View.VISIBLE);
             }
             historyImPresenter = new HistoryImPresenter(null, ReplyList2Activity.this);
+            voiceToTextPresenter = new VoiceToTextPresenter();
+            voiceToTextPresenter.setReplyList2Activity(ReplyList2Activity.this);
 
             handleView();
 
@@ -187,6 +195,14 @@ public class ReplyList2Activity extends BaseActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == This_Activity_Eject && TuiKitApplication.getInstance().isSearchDKFY == 1 && voiceToTextParameter.getVoiceList().size() > 0) {
+            voiceToTextPresenter.getVoiceToText(voiceToTextParameter);
+        }
+    }
+
+    @Override
     protected int loadView() {
         return R.layout.activity_reply_list2;
     }
@@ -219,6 +235,14 @@ public class ReplyList2Activity extends BaseActivity {
                     int MessageMessageType = jsonObject.getInt("elemType");
                     msge.setElemType(MessageMessageType);
                     dbList.add(msge);
+                    // 语音消息：记下消息 id 和语音地址，供转文字
+                    JSONObject data = new JSONObject(jsonObject.isNull("customElem") ? "{}" : jsonObject.getJSONObject("customElem").getString("data"));
+                    if (data.optInt("Type") == 2) {
+                        VoiceToTextParameter.VoiceListDTO voice = new VoiceToTextParameter.VoiceListDTO();
+                        voice.setMsgId(jsonObject.optString("msgID"));
+                        voice.setUrl(data.optString("VoiceUrl"));
+                        voiceToTextParameter.getVoiceList().add(voice);
+                    }
                 }
                 myMessageAdapter.notifyDataSetChanged();
             } catch (Exception e) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuicore.util.DateStrUtil;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.histoey.MyMessage;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.ICommonMessageAdapter;
@@ -158,9 +159,9 @@ public class MyMessageAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
                 messageInfo.setSelf(false);
             }
             messageInfo.setFaceUrl(myMessage.getFaceURL());
-            // Both branches set the time to 0, so the stored timestamp never reaches the view.
+            // The stored yyyy-MM-dd HH:mm:ss time in seconds, as the divider reads it; 0 without one.
             if (!TextUtils.isEmpty(myMessage.getTimestamp())) {
-                messageInfo.setMsgTime(0L);
+                messageInfo.setMsgTime(DateStrUtil.parseServerTime(myMessage.getTimestamp(), null).getTime() / 1000);
             } else {
                 messageInfo.setMsgTime(0L);
             }

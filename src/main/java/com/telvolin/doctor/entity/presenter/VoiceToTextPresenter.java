@@ -7,6 +7,7 @@ import android.util.Log;
 import com.tencent.qcloud.tuikit.tuichat.bean.VoiceToTextParameter;
 import com.tencent.qcloud.tuikit.tuichat.config.TuiKitApplication;
 import com.tencent.qcloud.tuikit.tuichat.interfaces.iVoiceToText;
+import com.telvolin.doctor.activity.ReplyList2Activity;
 import com.telvolin.doctor.activity.ReplyListActivity;
 import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.base.MyMessageHistory;
@@ -29,6 +30,7 @@ import rx.schedulers.Schedulers;
 public class VoiceToTextPresenter implements iVoiceToText {
 
     private ReplyListActivity replyListActivity;
+    private ReplyList2Activity replyList2Activity;
 
     /**
      * Optional; without it results still reach the chat activity but the reply list is not
@@ -36,6 +38,10 @@ public class VoiceToTextPresenter implements iVoiceToText {
      */
     public void setReplyListActivity(ReplyListActivity replyListActivity) {
         this.replyListActivity = replyListActivity;
+    }
+
+    public void setReplyList2Activity(ReplyList2Activity replyList2Activity) {
+        this.replyList2Activity = replyList2Activity;
     }
 
     @Override
@@ -123,6 +129,9 @@ public class VoiceToTextPresenter implements iVoiceToText {
                     // Runs after all entries are set so the reply list reflects every translation
                     // at once.
                     replyListActivity.shaxin();
+                }
+                if (replyList2Activity != null) {
+                    replyList2Activity.myMessageAdapter.notifyDataSetChanged();
                 }
 
             }

@@ -40,6 +40,10 @@ public class MyMessage {
     private boolean excludedFromUnreadCount;
     private boolean excludedFromLastMessage;
 
+    public String getMsgID() {
+        return msgID;
+    }
+
     public void setMsgID(String msgID) {
         this.msgID = msgID;
     }

@@ -1194,10 +1194,12 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                 // Stays empty unless the chat activity's voicemap holds a transcription for this
                 // message ID. An empty value hides the transcription row in drawVidioMessage.
                 String t2="";
+                // History rows carry an empty V2TIMMessage; their id is the stored message's.
+                String msgID = historyTypes==0 ? msg.getTimMessage().getMsgID() : msg.getMyMessage().getMsgID();
                 //判断是否转写过文字
                 if(TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap!=null
-                        &&TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.size()>0&&TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.containsKey(msg.getTimMessage().getMsgID())){
-                    t2 = TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.get(msg.getTimMessage().getMsgID());
+                        &&TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.size()>0&&TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.containsKey(msgID)){
+                    t2 = TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.get(msgID);
                 }
                 drawVidioMessage(msg, VoiceUrl,VoiceTime, position, msgContentFrame,t2);
                 huadaodidbu();
