@@ -313,6 +313,7 @@ public class FakeServer {
             o.addProperty("orderReceiverStatus", "1");
             o.addProperty("orderReceiverStatusName", "已接单");
             o.addProperty("receiverId", s(in, "receiverId"));
+            o.addProperty("singlePerson", s(find("doctors", "id", s(in, "receiverId")), "name"));
             o.addProperty("receiverImId", s(in, "receiverImId"));
             o.addProperty("receiverIdType", s(in, "receiverIdType"));
             JsonObject r = new JsonObject();

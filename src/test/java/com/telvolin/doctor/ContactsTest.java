@@ -257,6 +257,7 @@ public class ContactsTest {
         Activity home = AppRun.home("13800000001");
         AppRun.click(home.getWindow().getDecorView(), R.id.ll_main_2);
         Activity card = patient(home, "赵小明");
+        assertTrue(OrdersTest.reached(card.findViewById(R.id.baizu_ll)));
         AppRun.click(card.getWindow().getDecorView(), R.id.baizu_ll);
         Activity editor = AppRun.follow(card);
         assertEquals("", ((TextView) editor.findViewById(R.id.et_names1)).getText().toString());

@@ -71,6 +71,8 @@ public class OrdersTest {
         Activity order = firstOrder();
         assertTrue(AppRun.texts(order).containsAll(java.util.Arrays.asList("高级咨询", "赵小明", "北京市朝阳区", "10001", "99.00",
                 "2024-01-03 09:30", "仁和医院门诊楼3层", "待接单", "未到院", "会面时间", "会面地点")));
+        assertTrue(AppRun.texts(order.findViewById(R.id.textView299)).isEmpty());   // 接单人: nobody yet
+        assertTrue(reached(order.findViewById(R.id.ll_appo_tongyi)));
         AppRun.click(order.getWindow().getDecorView(), R.id.ll_appo_tongyi);
         View confirm = AppRun.dialog().getWindow().getDecorView();
         assertTrue(AppRun.texts(confirm).containsAll(java.util.Arrays.asList("请确认是否接单？", "高级咨询")));
@@ -81,6 +83,10 @@ public class OrdersTest {
         assertEquals("1001", saved.get("receiverId").getAsString());
         assertEquals("yxy_doctor_1001", saved.get("receiverImId").getAsString());
         assertEquals("1", saved.get("orderReceiverStatus").getAsString());
+        Activity home = com.telvolin.doctor.fragment.My2Fragment.fragment.getActivity();
+        RecyclerView rows = ProfileTest.open(home, ProfileTest.myTab(home), R.id.ll_03).findViewById(R.id.citiesRecycler);
+        assertTrue(AppRun.idleUntil(5000, () -> row(rows, "高级咨询") != null));
+        assertTrue(AppRun.texts((View) row(rows, "高级咨询").getParent()).contains("王建国接单"));
     }
 
     @Test
@@ -187,6 +193,14 @@ public class OrdersTest {
             }
         }
         return null;
+    }
+
+    /** Scrolled into the window as a person would, the view shows whole, at no less than its least height. */
+    static boolean reached(View v) {
+        android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        v.requestRectangleOnScreen(r, true);
+        AppRun.idle(50);
+        return v.getGlobalVisibleRect(r) && r.height() >= v.getMinimumHeight();
     }
 
     /** A finger drags the list down from its top and lets go. */
