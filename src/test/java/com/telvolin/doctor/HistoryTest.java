@@ -114,6 +114,7 @@ public class HistoryTest {
                 + other.get(Calendar.DAY_OF_MONTH) + "日"));
         assertFalse(AppRun.texts(day).contains("明天上午空腹来抽血"));
         assertTrue(AppRun.texts(day).toString().contains("------" + new SimpleDateFormat("yyyy年MM月dd日").format(other.getTime())));
+        assertEquals(3, AppRun.texts(day).stream().filter(t -> t.startsWith("------")).count());
         Activity menu = open(day, R.id.ll_title_right);
         popup(menu).findViewById(R.id.ll_kf).performClick();
         AppRun.back(day, menu);
@@ -216,7 +217,9 @@ public class HistoryTest {
                 + "\"VoiceUrl\":\"" + voice + "\",\"VoiceTime\":5}"));
         h.add(text(second, "t3", PATIENT, "昨天复查的结果出来了吗"));
         h.add(picture(second, "p3", "files/p3.jpg"));
-        h.add(custom(second, "2", "v2", "{\"Type\":2,\"VoiceUrl\":\"" + voice + "\",\"VoiceTime\":5}"));
+        JsonObject v2 = custom(second, "2", "v2", "{\"Type\":2,\"VoiceUrl\":\"" + voice + "\",\"VoiceTime\":5}");
+        v2.addProperty("messageJson", v2.get("messageJson").getAsString().replace("10:00", "11:00"));   // an hour later: its own divider
+        h.add(v2);
         JsonObject data = new JsonObject();
         data.add("history", h);
         JsonObject files = new JsonObject();

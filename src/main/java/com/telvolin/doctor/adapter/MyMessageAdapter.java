@@ -211,7 +211,7 @@ public class MyMessageAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
 
     @Override
     public MessageInfo getItem(int position) {
-        return null;
+        return getMSG(dbList.get(position));
     }
 
     @Override
