@@ -113,7 +113,7 @@ public class HistoryTest {
         assertTrue(AppRun.texts(day).contains(other.get(Calendar.YEAR) + "年" + (other.get(Calendar.MONTH) + 1) + "月"
                 + other.get(Calendar.DAY_OF_MONTH) + "日"));
         assertFalse(AppRun.texts(day).contains("明天上午空腹来抽血"));
-        assertTrue(AppRun.texts(day).toString().contains("------" + new SimpleDateFormat("yyyy年MM月dd日").format(other.getTime())));
+        assertTrue(AppRun.texts(day).toString().contains("------" + new SimpleDateFormat("yyyy年MM月dd日").format(other.getTime()) + " 10:00"));
         assertEquals(3, AppRun.texts(day).stream().filter(t -> t.startsWith("------")).count());
         Activity menu = open(day, R.id.ll_title_right);
         popup(menu).findViewById(R.id.ll_kf).performClick();

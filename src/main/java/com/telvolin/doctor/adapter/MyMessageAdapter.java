@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.qcloud.tuicore.util.DateStrUtil;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.histoey.MyMessage;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.ICommonMessageAdapter;
@@ -27,6 +26,7 @@ import com.telvolin.doctor.R;
 import com.telvolin.doctor.activity.ReplyList2Activity;
 import com.telvolin.doctor.util.MLog;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -159,9 +159,10 @@ public class MyMessageAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
                 messageInfo.setSelf(false);
             }
             messageInfo.setFaceUrl(myMessage.getFaceURL());
-            // The stored yyyy-MM-dd HH:mm:ss time in seconds, as the divider reads it; 0 without one.
+            // The stored yyyy-MM-dd HH:mm:ss time, in the device's zone as TimeStamp.getDate() wrote it,
+            // in seconds as the divider reads it; 0 without one.
             if (!TextUtils.isEmpty(myMessage.getTimestamp())) {
-                messageInfo.setMsgTime(DateStrUtil.parseServerTime(myMessage.getTimestamp(), null).getTime() / 1000);
+                messageInfo.setMsgTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(myMessage.getTimestamp()).getTime() / 1000);
             } else {
                 messageInfo.setMsgTime(0L);
             }
