@@ -238,10 +238,7 @@ public class ReplyList2Activity extends BaseActivity {
                     // 语音消息：记下消息 id 和语音地址，供转文字
                     JSONObject data = new JSONObject(jsonObject.isNull("customElem") ? "{}" : jsonObject.getJSONObject("customElem").getString("data"));
                     if (data.optInt("Type") == 2) {
-                        VoiceToTextParameter.VoiceListDTO voice = new VoiceToTextParameter.VoiceListDTO();
-                        voice.setMsgId(jsonObject.optString("msgID"));
-                        voice.setUrl(data.optString("VoiceUrl"));
-                        voiceToTextParameter.getVoiceList().add(voice);
+                        voiceToTextParameter.getVoiceList().add(new VoiceToTextParameter.VoiceListDTO(jsonObject.optString("msgID"), data.optString("VoiceUrl")));
                     }
                 }
                 myMessageAdapter.notifyDataSetChanged();

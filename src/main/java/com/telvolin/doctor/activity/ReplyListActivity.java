@@ -427,10 +427,7 @@ public class ReplyListActivity extends BaseActivity{
                                     stystem_status_new = 2;
                                     // 语音转咨询单：记下消息 id 和语音地址，供转文字
                                     mapmy.setMsgid(jsonObject.optString("msgID"));
-                                    VoiceToTextParameter.VoiceListDTO voice = new VoiceToTextParameter.VoiceListDTO();
-                                    voice.setMsgId(mapmy.getMsgid());
-                                    voice.setUrl(jsonObject_son.optString("VoiceUrl"));
-                                    voiceToTextParameter.getVoiceList().add(voice);
+                                    voiceToTextParameter.getVoiceList().add(new VoiceToTextParameter.VoiceListDTO(mapmy.getMsgid(), jsonObject_son.optString("VoiceUrl")));
                                 }else{
                                     stystem_status_new = 0;
                                 }

@@ -19,11 +19,8 @@ public class VoiceToTextParameter {
         private String msgId;
         private String url;
 
-        public void setMsgId(String msgId) {
+        public VoiceListDTO(String msgId, String url) {
             this.msgId = msgId;
-        }
-
-        public void setUrl(String url) {
             this.url = url;
         }
     }

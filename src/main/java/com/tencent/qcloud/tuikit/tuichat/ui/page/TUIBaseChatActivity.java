@@ -334,10 +334,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
                 if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     JSONObject json = new JSONObject(new String(m.getCustomElem().getData()));
                     if (json.optInt("Type") == 2) {
-                        VoiceToTextParameter.VoiceListDTO voice = new VoiceToTextParameter.VoiceListDTO();
-                        voice.setMsgId(m.getMsgID());
-                        voice.setUrl(json.optString("VoiceUrl"));
-                        parameter.getVoiceList().add(voice);
+                        parameter.getVoiceList().add(new VoiceToTextParameter.VoiceListDTO(m.getMsgID(), json.optString("VoiceUrl")));
                     }
                 }
             }
