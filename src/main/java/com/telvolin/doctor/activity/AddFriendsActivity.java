@@ -282,9 +282,12 @@ public class AddFriendsActivity extends BaseActivity {
      * @param data
      */
     public void viewHandleDate(FriendSearchBean data) {
-        // listRen is emptied before the null checks, so a null result or null payload clears the
-        // list but leaves the previously drawn rows and clickNumber on screen.
+        // listRen, the drawn rows and clickNumber are reset before the null checks, so a null
+        // result or null payload leaves an empty list with the empty-state view shown.
         listRen.clear();
+        ll_list.removeAllViews();
+        clickNumber = -1;
+        ll_ditus.setVisibility(View.VISIBLE);
         if (data != null) {
             if (data.getData() != null) {
                 if (data.getData().getAddressBookDoctorList()!=null) {
