@@ -302,7 +302,7 @@ public abstract class Base3Activity extends AppCompatActivity implements NetBroa
   protected void DismissPg() {
 
     try {
-      if (!isFinishing() && myBufferDialog!=null) {
+      if (myBufferDialog!=null) {
         myBufferDialog.dismiss();
       }
     } catch (Exception e) {
