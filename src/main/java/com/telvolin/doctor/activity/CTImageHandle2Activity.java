@@ -95,7 +95,7 @@ public class CTImageHandle2Activity extends GPreview2Activity implements iPageCo
         // pager.
         number = currentIndex;
         urllist = imgUrls;
-        MLog.i(This_Activity_RUN + "--initHandle" + "--number:" + number + "--urllist:" + urllist.size());
+        MLog.i(This_Activity_RUN + "--initHandle" + "--number:" + number + "--urllist:" + (urllist == null ? 0 : urllist.size()));
 
         // A null or empty image list leaves gablist empty, so the banner gets no pages.
         if (urllist != null && urllist.size() > 0) {
