@@ -145,6 +145,10 @@ public class CensusRecordsMechanismActivity extends BaseActivity implements iScr
             NewInspectionReportBean.DataDTO dto = data.getData().get(data.getData().size() - 1);
             // Removing the row and adding the new one at the same index keeps the list order.
             // number must still match a row that getViewList created.
+            List<MedicalCodeBean.DataDTO.ModelBeanListDTO.OrganizationsListDTO.EventsListDTO> events = mbdto.getOrganizationsList().get(pagenumber).getEventsList();
+            if (number >= events.size() || events.get(number).getReservationList().get(events.get(number).getReservationList().size() - 1) != rldt) {
+                return;
+            }
             ll_medicalcode_list.removeViewAt(number);
             ll_medicalcode_list.addView(censusRecordsView.getViewMechanismList(rldt.getReservationDate() + rldt.getReservationTime(), rldt.getReservationCode(), dto.getVisitTime().split(" ")[0] + "日", 1, rldt.getReservationId(), eventid, userid), number);
         }
