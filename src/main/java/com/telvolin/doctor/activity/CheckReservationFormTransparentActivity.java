@@ -177,14 +177,14 @@ public class CheckReservationFormTransparentActivity extends Base3Activity
     /**
      * 返回、点击事件
      */
-    @OnClick({R.id.ll_all,R.id.ll_quxiao,R.id.ll_vlvl2})
+    @OnClick({R.id.ll_all,R.id.ll_quxiao,R.id.ll_vl})
     public void onViewClicked(View v)
     {
         try
         {
 
-            // ll_vlvl2 is bound but has no case, so taps on it are consumed without closing the
-            // page.
+            // ll_vl (the card) is bound but has no case, so taps on it are consumed without closing
+            // the page.
             switch (v.getId()){
                 // A tap on the outer area closes the page, as the cancel button does.
                 case R.id.ll_all:
