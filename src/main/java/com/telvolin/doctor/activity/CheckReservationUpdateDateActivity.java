@@ -159,6 +159,7 @@ public class CheckReservationUpdateDateActivity extends BaseActivity {
      * 日历标记
      */
     private void biaoji() {
+        calendarView.setSchemeDate(cdmap);
         // Empty on purpose of nothing: swiping the calendar itself does not update nian/yue or the
         // header text.
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
@@ -367,10 +368,13 @@ public class CheckReservationUpdateDateActivity extends BaseActivity {
 
 
                 case R.id.ll_selectdate_nian_jian://年减
-                    // Year stepping back stops at the current year, but yue is not checked against
-                    // jinyue, so it can end up before today's month.
+                    // Year stepping back stops at the current year, and in the current year yue is
+                    // raised to jinyue if it lies before today's month.
                     if (nian > jinnian) {
                         nian = nian - 1;
+                        if (nian == jinnian && yue < jinyue) {
+                            yue = jinyue;
+                        }
                         calendarView.scrollToCalendar(nian, yue, ri, true, false);
                     }
 
