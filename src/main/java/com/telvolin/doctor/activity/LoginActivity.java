@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity {
                     if(isGB==0){ //关
                         isGB=1; //开
                         iv_activity_login_password_visible.setImageResource(zy_image);
-                        et_activity_login_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        et_activity_login_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }else{
                         isGB=0; //关
                         iv_activity_login_password_visible.setImageResource(by_image);
