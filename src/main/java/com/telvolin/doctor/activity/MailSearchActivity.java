@@ -103,11 +103,11 @@ public class MailSearchActivity extends BaseActivity  implements iScrollViewList
             add_wording.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // A search runs only when both the action id matches and a key event is
-                    // present; a soft-keyboard Search press that arrives with a null event falls
-                    // through and returns false.
+                    // A search runs when the action id matches and either it is the Search action
+                    // or a key event is present; a soft-keyboard Search press may arrive with a
+                    // null event.
                     if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        if (event != null) {
+                        if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                             // Returning true consumes the action so the editor does not also apply
                             // its default handling, such as moving focus or closing the keyboard.
                             search();
@@ -241,7 +241,7 @@ public class MailSearchActivity extends BaseActivity  implements iScrollViewList
                 doctorBean.setDepartmentId(doctorDTO.getDepartmentId());
                 doctorBean.setOrganizationName(doctorDTO.getOrganizationName());
                 doctorBean.setOrganizationId(doctorDTO.getOrganizationId());
-                doctorBean.setImUserId(doctorDTO.getImUserId());
+                doctorBean.setId(doctorDTO.getToDoctorId());
                 doctorBean.setName(doctorDTO.getName());
                 doctorBean.setTitle(doctorDTO.getTitle());
                 doctorBean.setPhoneNumber(doctorDTO.getPhone());

@@ -25,6 +25,10 @@ public class MailDoctorBean {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getImUserId() {
         return imUserId;
     }
