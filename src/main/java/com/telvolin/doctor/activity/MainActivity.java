@@ -550,4 +550,17 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (signInCount != null) {
+            signInCount.cancel();
+        }
+        AMapLocationClient mLocationClient = MyApplication.getInstance().mLocationClient;
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stopLocation();
+        }
+        super.onDestroy();
+    }
+
 }
