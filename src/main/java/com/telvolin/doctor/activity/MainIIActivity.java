@@ -532,6 +532,15 @@ public class MainIIActivity extends BaseActivity implements AMapLocationListener
         }
     }
     @Override
+    protected void onDestroy() {
+        AMapLocationClient mLocationClient = MyApplication.getInstance().mLocationClient;
+        if(mLocationClient!=null){
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(this);
+        }
+        super.onDestroy();
+    }
+    @Override
     public void onLocationChanged(AMapLocation loc) {
         if (null != loc) {
             try{
@@ -632,7 +641,7 @@ public class MainIIActivity extends BaseActivity implements AMapLocationListener
     public void bdtszh() {
         if(!TextUtils.isEmpty(spUtils.getString("yxy_USER_ID",""))){
             if(zztsZH!=null){
-                zztsZH.zczh(userid);
+                zztsZH.zczh(spUtils.getString("yxy_USER_ID",""));
             }
         }
     }
