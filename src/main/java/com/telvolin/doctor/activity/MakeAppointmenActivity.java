@@ -105,8 +105,9 @@ public class MakeAppointmenActivity extends BaseActivity {
             // status bar.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
-                //设置透明状态栏
-                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                //取消透明状态栏，由窗口绘制状态栏背景
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 //设置状态栏颜色
                 window.setStatusBarColor(ContextCompat.getColor(context, R.color.white));
             }
