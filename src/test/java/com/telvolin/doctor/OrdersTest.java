@@ -55,9 +55,11 @@ public class OrdersTest {
         AppRun.idle(50);
 
         pullDown(list.findViewById(R.id.xrefreshview));
-        assertTrue(AppRun.idleUntil(5000, () -> row(rows, "随访9") != null));
-        assertEquals(2, count(rows));
-        rows.scrollToPosition(1);
+        AppRun.idle(500);
+        assertEquals(10, count(rows));                                       // pulling down reloads the first page
+        ((com.andview.refreshview.XRefreshView) list.findViewById(R.id.xrefreshview)).notifyLoadMore();
+        assertTrue(AppRun.idleUntil(5000, () -> count(rows) == 12));         // the footer adds the next page below
+        rows.scrollToPosition(11);
         assertTrue(AppRun.idleUntil(5000, () -> row(rows, "随访10") != null));
         row(rows, "随访10").performClick();
         Activity order = AppRun.follow(list);

@@ -82,12 +82,12 @@ public class MyOrderListActivity extends BaseActivity {
             xrefreshview.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
                 @Override
                 public void onRefresh() {
-                    page = 1;
-                    setbeanList();
                 }
 
                 @Override
                 public void onLoadMore(boolean isSilence) {
+                    page++;
+                    setbeanList();
                 }
 
                 @Override
@@ -100,7 +100,7 @@ public class MyOrderListActivity extends BaseActivity {
 
                 @Override
                 public void onRefresh(boolean isPullDown) {
-                    page++;
+                    page = 1;
                     setbeanList();
                 }
             });
@@ -130,6 +130,7 @@ public class MyOrderListActivity extends BaseActivity {
      */
     public void fail() {
         molist.clear();
+        myOrderListAdapter.notifyDataSetChanged();
         xrefreshview.stopRefresh();
         xrefreshview.stopLoadMore();
         xrefreshview.setLoadComplete(true);
@@ -140,14 +141,16 @@ public class MyOrderListActivity extends BaseActivity {
      */
     public void getData(MyOrderBean bean) {
         try {
-            molist.clear();
+            if (page == 1) {
+                molist.clear();
+            }
             if (bean != null && bean.getData() != null && bean.getData().getRecords() != null) {
                 molist.addAll(bean.getData().getRecords());
             }
             myOrderListAdapter.notifyDataSetChanged();
             xrefreshview.stopRefresh();
             xrefreshview.stopLoadMore();
-            xrefreshview.setLoadComplete(true);
+            xrefreshview.setLoadComplete(molist.size() < page * linie);
         } catch (Exception e) {
             MLog.i("MailliistFragment--getData--error:" + e.toString());
         }
