@@ -203,7 +203,7 @@ public class NewWebViewActivity extends BaseActivity {
      */
     private void close() {
         try {
-            if (yuanurl.equals(wv_newwebview_webview.getUrl())) {
+            if (yuanurl.equals(wv_newwebview_webview.getUrl()) || !wv_newwebview_webview.canGoBack()) {
                 finish();
             } else {
                 wv_newwebview_webview.goBack();
