@@ -370,7 +370,7 @@ public class NewspaperDetailsActivity extends BaseActivity implements iScrollVie
 
     private static boolean baohanTopHTTP(String str) {
         if (str != null){
-            if (str.indexOf("http")>=0 && str.indexOf("https")>=0){
+            if (str.indexOf("http")>=0 || str.indexOf("https")>=0){
                 return true;
             }else{
                 return false;
