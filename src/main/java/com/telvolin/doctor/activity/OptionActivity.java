@@ -189,10 +189,10 @@ public class OptionActivity extends BaseActivity {
                                 String str = "";
                                 for (int k=0;k<bean.getSelect().size();k++){
                                     if (!TextUtils.isEmpty(bean.getSelect().get(k))){
-                                        str = str + bean.getSelect().get(k);
-                                        if (k!=bean.getSelect().size()-1){
+                                        if (!TextUtils.isEmpty(str)){
                                             str = str + ",";
                                         }
+                                        str = str + bean.getSelect().get(k);
                                     }
                                 }
                                 if (!TextUtils.isEmpty(str)){
@@ -253,8 +253,11 @@ public class OptionActivity extends BaseActivity {
                                             getToast("请输入完整的数据！");
                                         }
                                     }
-                                    if (!TextUtils.isEmpty(k1) || !TextUtils.isEmpty(k2)){
+                                    if (!TextUtils.isEmpty(k1) && !TextUtils.isEmpty(k2)){
                                         str = k1 + "mm × " + k2 + "mm";
+                                    }else if (!bl){
+                                        bl = true;
+                                        getToast("请输入完整的数据！");
                                     }
                                 }else if (option.getSelect().size()==1){
                                     bl =true;
@@ -276,8 +279,10 @@ public class OptionActivity extends BaseActivity {
                         }
                     }
                 }
-                // Serialized even when bl is set, but pageClose runs only when bl is false.
-                return_json = GsonUtils.createGsonString(reportOptionBean);
+                // Serialized only when bl is false, just before pageClose runs.
+                if (!bl){
+                    return_json = GsonUtils.createGsonString(reportOptionBean);
+                }
             }
             if (!bl){
                 pageClose();
