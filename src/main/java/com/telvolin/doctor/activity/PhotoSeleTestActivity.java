@@ -198,6 +198,7 @@ public class PhotoSeleTestActivity extends BaseActivity  implements PopupWindow.
             }
         } catch (Exception e){
             MLog.i("PhotoSelection2Activity--onActivityResult---------error:"+e.toString());
+            fail();
 
         }
     }
