@@ -172,6 +172,7 @@ public class PushHandleActivity extends AppCompatActivity {
                         String value = extras.getString("ext", "");
                         MLog.i(PushHandleActivity.This_Activity_RUN + "--initHandle--" + "oppo离线推送----------value:" + value);
                         dkMai(value);
+                        break;
                     }
                 }
             } else if (BrandUtil.isBrandXiaoMi()) {
@@ -204,7 +205,8 @@ public class PushHandleActivity extends AppCompatActivity {
                     MLog.i(PushHandleActivity.This_Activity_RUN + "--dkMai--" + "1--jko:" + jko);
                     if (jko.indexOf("call_type") >= 0) {
                         //去掉外层包裹后取出 call_type
-                        jko = jko.replace("[", "").replace("]", "").substring(1, jko.length() - 3);
+                        jko = jko.replace("[", "").replace("]", "");
+                        jko = jko.substring(1, jko.length() - 1);
                         MLog.i(PushHandleActivity.This_Activity_RUN + "--dkMai--" + "2--jko:" + jko);
                         jko = jko.replace("\\", "");
                         JSONObject jc = new JSONObject(jko);
