@@ -228,17 +228,21 @@ public class ReplyList2Activity extends BaseActivity {
         if (historyBean != null) {
             try {
                 for (int i = 0; i < historyBean.getData().size(); i++) {
-                    String sonValue = historyBean.getData().get(i).getMessageJson();
-                    JSONObject jsonObject = new JSONObject(sonValue);
-                    MLog.i(ReplyList2Activity.This_Activity_RUN + "--initHandle--" + "getDate--" + "sonValue:" + sonValue);
-                    MyMessage msge = GsonUtils.changeGsonToBean(sonValue, MyMessage.class);
-                    int MessageMessageType = jsonObject.getInt("elemType");
-                    msge.setElemType(MessageMessageType);
-                    dbList.add(msge);
-                    // 语音消息：记下消息 id 和语音地址，供转文字
-                    JSONObject data = new JSONObject(jsonObject.isNull("customElem") ? "{}" : jsonObject.getJSONObject("customElem").getString("data"));
-                    if (data.optInt("Type") == 2) {
-                        voiceToTextParameter.getVoiceList().add(new VoiceToTextParameter.VoiceListDTO(jsonObject.optString("msgID"), data.optString("VoiceUrl")));
+                    try {
+                        String sonValue = historyBean.getData().get(i).getMessageJson();
+                        JSONObject jsonObject = new JSONObject(sonValue);
+                        MLog.i(ReplyList2Activity.This_Activity_RUN + "--initHandle--" + "getDate--" + "sonValue:" + sonValue);
+                        MyMessage msge = GsonUtils.changeGsonToBean(sonValue, MyMessage.class);
+                        int MessageMessageType = jsonObject.getInt("elemType");
+                        msge.setElemType(MessageMessageType);
+                        dbList.add(msge);
+                        // 语音消息：记下消息 id 和语音地址，供转文字
+                        JSONObject data = new JSONObject(jsonObject.isNull("customElem") ? "{}" : jsonObject.getJSONObject("customElem").getString("data"));
+                        if (data.optInt("Type") == 2) {
+                            voiceToTextParameter.getVoiceList().add(new VoiceToTextParameter.VoiceListDTO(jsonObject.optString("msgID"), data.optString("VoiceUrl")));
+                        }
+                    } catch (Exception e) {
+                        MLog.i(ReplyList2Activity.This_Activity_RUN + "--getDate" + "--error:" + e.toString());
                     }
                 }
                 myMessageAdapter.notifyDataSetChanged();
