@@ -61,8 +61,8 @@ public class ReplyListActivity extends BaseActivity{
     private String doctorimid ;
     private String search_text ;
     /**
-     * page 1 is today; each load-more moves one day further back, and the date is recomputed from
-     * this.
+     * page 1 is the first day loaded; each load-more moves one day further back from the last day
+     * queried.
      */
     private int page = 1;
     private int linie = 10;
@@ -174,14 +174,15 @@ public class ReplyListActivity extends BaseActivity{
         ri = ints[2];
     }
 
-    //获取当前页对应的日期（今天往前 page-1 天）
+    //获取上一天的日期（当前查询日期往前 1 天）
     private void shangyitian() {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             /*得到当前年月日的日历*/
             Calendar calendar = Calendar.getInstance();
-            /*往前推 page-1 天*/
-            calendar.add(calendar.DATE, -(page - 1));
+            calendar.set(nian, yue - 1, ri);
+            /*往前推 1 天*/
+            calendar.add(calendar.DATE, -1);
             /*通过日历获得日期Date*/
             Date fdate = calendar.getTime();
             /*将得到的日期Date转换为指定格式*/
@@ -338,20 +339,23 @@ public class ReplyListActivity extends BaseActivity{
     public void getDate(HistoryBean viewTime,String type){
         try {
             if(viewTime != null){
-                // Voice entries pending transcription are discarded on every response, even if
-                // nothing is added.
-                voiceToTextParameter.getVoiceList().clear();
+                // Voice entries pending transcription are discarded only while no rows are shown.
+                if(drlist.isEmpty()){
+                    voiceToTextParameter.getVoiceList().clear();
+                }
                 MyMessageHistory mmh = new MyMessageHistory();
-                if(search_type == 1){
-
-                }else if(search_type == 0){
-                    // 搜索：当天含搜索文字的文本消息
+                if(search_type == 0 || search_type == 1){
+                    // 搜索：当天含搜索文字的文本消息（日期：search_text 为空，即当天全部文本消息）
                     for(int i =0 ; i< viewTime.getData().size(); i++){
-                        MyMessage myMessage = GsonUtils.changeGsonToBean(viewTime.getData().get(i).getMessageJson(), MyMessage.class);
-                        if(myMessage.getTextElem() != null && !TextUtils.isEmpty(myMessage.getTextElem().getText()) && myMessage.getTextElem().getText().contains(search_text)){
-                            MyMessageHistory mapmy = new MyMessageHistory();
-                            mapmy.setMyMessage(myMessage);
-                            drlist.add(mapmy);
+                        try {
+                            MyMessage myMessage = GsonUtils.changeGsonToBean(viewTime.getData().get(i).getMessageJson(), MyMessage.class);
+                            if(myMessage.getTextElem() != null && !TextUtils.isEmpty(myMessage.getTextElem().getText()) && myMessage.getTextElem().getText().contains(search_text)){
+                                MyMessageHistory mapmy = new MyMessageHistory();
+                                mapmy.setMyMessage(myMessage);
+                                drlist.add(mapmy);
+                            }
+                        } catch (Exception e) {
+                            MLog.i(This_Activity_RUN + "--getDate--error:" + e.toString());
                         }
                     }
                 }else if(search_type == 2){
@@ -360,17 +364,21 @@ public class ReplyListActivity extends BaseActivity{
                     MyMessageHistory mapmy = new MyMessageHistory();
                     ArrayList<String> imageurls = new ArrayList<>();
                     for(int i =0 ; i< viewTime.getData().size(); i++){
-                        String values = viewTime.getData().get(i).getMessageJson();
-                        MLog.i("ReplyList2Activity--initHandle--getDate--sonValue:" + values);
-                        MyMessage myMessage = GsonUtils.changeGsonToBean(values, MyMessage.class);
-                        // An image path wins; the video path is used only when the image element
-                        // or path is missing.
-                        if(myMessage.getImageElem() != null && !TextUtils.isEmpty(myMessage.getImageElem().getPath())){
-                            imageurls.add(myMessage.getImageElem().getPath());
+                        try {
+                            String values = viewTime.getData().get(i).getMessageJson();
+                            MLog.i("ReplyList2Activity--initHandle--getDate--sonValue:" + values);
+                            MyMessage myMessage = GsonUtils.changeGsonToBean(values, MyMessage.class);
+                            // An image path wins; the video path is used only when the image element
+                            // or path is missing.
+                            if(myMessage.getImageElem() != null && !TextUtils.isEmpty(myMessage.getImageElem().getPath())){
+                                imageurls.add(myMessage.getImageElem().getPath());
 
-                        }else if(myMessage.getVideoElem() != null && !TextUtils.isEmpty(myMessage.getVideoElem().getVideoPath())){
-                            imageurls.add(myMessage.getVideoElem().getVideoPath());
+                            }else if(myMessage.getVideoElem() != null && !TextUtils.isEmpty(myMessage.getVideoElem().getVideoPath())){
+                                imageurls.add(myMessage.getVideoElem().getVideoPath());
 
+                            }
+                        } catch (Exception e) {
+                            MLog.i(This_Activity_RUN + "--getDate--error:" + e.toString());
                         }
                     }
                     MLog.i("ReplyListActivity--initHandle--getDate--imageurls:" + imageurls.size());
@@ -380,65 +388,73 @@ public class ReplyListActivity extends BaseActivity{
 
                 }else if(search_type == 3){
                     for(int i =0 ; i< viewTime.getData().size(); i++){
-                        MyMessageHistory mapmy = new MyMessageHistory();
-                        String values = viewTime.getData().get(i).getMessageJson();
-                        // A message whose JSON fails to parse aborts the rest of this page through
-                        // the outer catch.
-                        JSONObject jsonObject = new JSONObject(values);
-                        MyMessage myMessage = new MyMessage();
-                        if(!jsonObject.isNull("timestamp")){
-                            myMessage.setTimestamp(jsonObject.getString("timestamp"));
-                        }
-                        if(!jsonObject.isNull("nickName")){
-                            myMessage.setNickName(jsonObject.getString("nickName"));
-                        }
-                        // Only messages carrying a custom element become rows; others are dropped.
-                        if(!jsonObject.isNull("customElem")){
-                            MLog.i("ReplyListActivity--initHandle--getDate--search_type:" + search_type+"--customElem:" +jsonObject.getString("customElem"));
-                            myMessage.setCustomElem(GsonUtils.changeGsonToBean(jsonObject.getString("customElem"), SFYV2TIMCustomElem.class));
-                            mapmy.setMyMessage(myMessage);
-                            drlist.add(mapmy);
+                        try {
+                            MyMessageHistory mapmy = new MyMessageHistory();
+                            String values = viewTime.getData().get(i).getMessageJson();
+                            // A message whose JSON fails to parse is skipped; the rest of the page
+                            // is still read.
+                            JSONObject jsonObject = new JSONObject(values);
+                            MyMessage myMessage = new MyMessage();
+                            if(!jsonObject.isNull("timestamp")){
+                                myMessage.setTimestamp(jsonObject.getString("timestamp"));
+                            }
+                            if(!jsonObject.isNull("nickName")){
+                                myMessage.setNickName(jsonObject.getString("nickName"));
+                            }
+                            // Only messages carrying a custom element become rows; others are dropped.
+                            if(!jsonObject.isNull("customElem")){
+                                MLog.i("ReplyListActivity--initHandle--getDate--search_type:" + search_type+"--customElem:" +jsonObject.getString("customElem"));
+                                myMessage.setCustomElem(GsonUtils.changeGsonToBean(jsonObject.getString("customElem"), SFYV2TIMCustomElem.class));
+                                mapmy.setMyMessage(myMessage);
+                                drlist.add(mapmy);
+                            }
+                        } catch (Exception e) {
+                            MLog.i(This_Activity_RUN + "--getDate--error:" + e.toString());
                         }
                     }
                 }else if(search_type == 4){
                     for(int i =0 ; i< viewTime.getData().size(); i++){
-                        MyMessageHistory mapmy = new MyMessageHistory();
-                        String values = viewTime.getData().get(i).getMessageJson();
-                        JSONObject jsonObject = new JSONObject(values);
-                        MyMessage myMessage = new MyMessage();
-                        if(!jsonObject.isNull("timestamp")){
-                            myMessage.setTimestamp(jsonObject.getString("timestamp"));
-                        }
-                        if(!jsonObject.isNull("nickName")){
-                            myMessage.setNickName(jsonObject.getString("nickName"));
-                        }
-                        int stystem_status_new = 0;
-                        if(!jsonObject.isNull("customElem")){
-                            JSONObject jsonObject_temp = new JSONObject(jsonObject.getString("customElem"));
-                            // customElem's data field is a JSON string in turn, so it is parsed a
-                            // second time.
-                            JSONObject jsonObject_son = new JSONObject(jsonObject_temp.getString("data"));
-                            if(!jsonObject_son.isNull("Type")){
-                                // Only Type 12 or 13 counts as a consult form; every other type
-                                // and a missing Type are skipped.
-                                if(12 == jsonObject_son.getInt("Type")){
-                                    stystem_status_new = 1;
-                                }else if(13 == jsonObject_son.getInt("Type")){
-                                    stystem_status_new = 2;
-                                    // 语音转咨询单：记下消息 id 和语音地址，供转文字
-                                    mapmy.setMsgid(jsonObject.optString("msgID"));
-                                    voiceToTextParameter.getVoiceList().add(new VoiceToTextParameter.VoiceListDTO(mapmy.getMsgid(), jsonObject_son.optString("VoiceUrl")));
+                        try {
+                            MyMessageHistory mapmy = new MyMessageHistory();
+                            String values = viewTime.getData().get(i).getMessageJson();
+                            JSONObject jsonObject = new JSONObject(values);
+                            MyMessage myMessage = new MyMessage();
+                            if(!jsonObject.isNull("timestamp")){
+                                myMessage.setTimestamp(jsonObject.getString("timestamp"));
+                            }
+                            if(!jsonObject.isNull("nickName")){
+                                myMessage.setNickName(jsonObject.getString("nickName"));
+                            }
+                            int stystem_status_new = 0;
+                            if(!jsonObject.isNull("customElem")){
+                                JSONObject jsonObject_temp = new JSONObject(jsonObject.getString("customElem"));
+                                // customElem's data field is a JSON string in turn, so it is parsed a
+                                // second time.
+                                JSONObject jsonObject_son = new JSONObject(jsonObject_temp.getString("data"));
+                                if(!jsonObject_son.isNull("Type")){
+                                    // Only Type 12 or 13 counts as a consult form; every other type
+                                    // and a missing Type are skipped.
+                                    if(12 == jsonObject_son.getInt("Type")){
+                                        stystem_status_new = 1;
+                                    }else if(13 == jsonObject_son.getInt("Type")){
+                                        stystem_status_new = 2;
+                                        // 语音转咨询单：记下消息 id 和语音地址，供转文字
+                                        mapmy.setMsgid(jsonObject.optString("msgID"));
+                                        voiceToTextParameter.getVoiceList().add(new VoiceToTextParameter.VoiceListDTO(mapmy.getMsgid(), jsonObject_son.optString("VoiceUrl")));
+                                    }else{
+                                        stystem_status_new = 0;
+                                    }
                                 }else{
                                     stystem_status_new = 0;
                                 }
-                            }else{
-                                stystem_status_new = 0;
                             }
-                        }
-                        if(stystem_status_new > 0){
-                            myMessage.setCustomElem(GsonUtils.changeGsonToBean(jsonObject.getString("customElem"), SFYV2TIMCustomElem.class));
-                            mapmy.setMyMessage(myMessage);
-                            drlist.add(mapmy);
+                            if(stystem_status_new > 0){
+                                myMessage.setCustomElem(GsonUtils.changeGsonToBean(jsonObject.getString("customElem"), SFYV2TIMCustomElem.class));
+                                mapmy.setMyMessage(myMessage);
+                                drlist.add(mapmy);
+                            }
+                        } catch (Exception e) {
+                            MLog.i(This_Activity_RUN + "--getDate--error:" + e.toString());
                         }
                     }
                 }

@@ -70,13 +70,13 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ReplyAdapter.ReplyAdapterV
                 // The date heading is set first and may be overwritten below for types 3 and 4.
                 holder.textView248.setTypeface(siyuanMEDIUM);
                 MyMessageHistory myMessageHistory = mmList.get(position);
-                if(type == 0||type == 2||type == 3||type == 4){
+                if(type == 0||type == 1||type == 2||type == 3||type == 4){
                     holder.ll_adapter_f1.setVisibility(View.GONE);
                     holder.ll_adapter_f2.setVisibility(View.VISIBLE);
 
                     holder.textView248.setText(myMessageHistory.getDates());
 
-                    if(type == 0){ //搜索结果
+                    if(type == 0||type == 1){ //搜索结果、日期
                         MyMessage myMessage = myMessageHistory.getMyMessage();
                         holder.textView248.setText(myMessage.getTimestamp()+jiange+myMessage.getNickName()+"："+myMessage.getTextElem().getText());
                     } else if(type == 2){ //图片
