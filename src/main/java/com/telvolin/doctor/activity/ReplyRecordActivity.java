@@ -104,9 +104,9 @@ public class ReplyRecordActivity extends BaseActivity {
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH
                             || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                        // A null event is ignored, so the action only runs when a key event comes
-                        // with it; returning false lets the system handle the rest.
-                        if (event != null) {
+                        // The soft keyboard sends no key event; a hardware key runs the action on
+                        // its down event only. Returning false lets the system handle the rest.
+                        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                             search();
                             return true;
                         }
