@@ -92,6 +92,14 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.ll_title_left, R.id.iv_activity_login_phone_number_delete, R.id.ll_activity_login_phone_yzm, R.id.bt_activity_login_to_login})
     public void onViewClicked(View view) {
         try {
