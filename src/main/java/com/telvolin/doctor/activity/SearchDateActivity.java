@@ -224,6 +224,10 @@ public class SearchDateActivity extends BaseActivity implements PopupWindow.OnDi
         bundle.putInt("ri", ri);
         intent.putExtras(bundle);
         context.startActivity(intent);
+        if (popupWindow != null) {
+            popupWindow.setOnDismissListener(null);
+            popupWindow.dismiss();
+        }
         finish();
     }
 
