@@ -221,11 +221,11 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     /**
-     * Clears the backing list without notifying the adapter, so rows already on screen stay until
-     * the next notify.
+     * Clears the backing list and notifies the adapter, so rows already on screen are removed.
      */
     public void lginFailed() {
         drlist.clear();
+        systemMessage2Adapter.notifyDataSetChanged();
         //刷新
         xrefreshview.stopRefresh();
         xrefreshview.stopLoadMore();
