@@ -185,10 +185,15 @@ public class MyMessageAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
             }
             //地址信息
             if (myMessage.getLocationElem() != null && !TextUtils.isEmpty(myMessage.getLocationElem().getDesc())) {
-                // The location description must be JSON with a "Name" key; otherwise the exception
-                // skips the rest, leaving the message type and the V2TIMMessage unset.
-                JSONObject jsonObject = new JSONObject(myMessage.getLocationElem().getDesc());
-                messageInfo.setDesc(jsonObject.getString("Name"));
+                // The location description is read as JSON with a "Name" key; otherwise the raw
+                // description is shown as it is.
+                String locationDesc = myMessage.getLocationElem().getDesc();
+                try {
+                    locationDesc = new JSONObject(locationDesc).getString("Name");
+                } catch (Exception e) {
+                    MLog.i("MyMessageAdapter--getMSG--location desc error:" + e.toString());
+                }
+                messageInfo.setDesc(locationDesc);
                 messageInfo.setLongitude(myMessage.getLocationElem().getLongitude());
                 messageInfo.setLatitude(myMessage.getLocationElem().getLatitude());
                 messageInfo.setMsgType(MessageInfo.MSG_TYPE_LOCATION);
