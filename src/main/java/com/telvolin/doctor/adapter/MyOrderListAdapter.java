@@ -94,15 +94,15 @@ public class MyOrderListAdapter extends BaseRecyclerAdapter<MyOrderListAdapter.M
                     holder.textView309.setTextColor(ContextCompat.getColor(ctx, R.color.bottom_black));
                 }
 
-                // Only arrive status "0", "1" and "2" update textView284; any other value leaves
-                // what a recycled row showed before.
+                // Arrive status "2" shows textView284 in red; any other value shows the status
+                // name in grey.
                 if ("1".equals(imo.getArriveStatus())) {
                     holder.textView284.setText(imo.getArriveStatusName());
                     holder.textView284.setTextColor(ContextCompat.getColor(ctx, R.color.dark_grey_6));
                 } else if ("2".equals(imo.getArriveStatus())) {
                     holder.textView284.setText(imo.getArriveStatusName());
                     holder.textView284.setTextColor(ContextCompat.getColor(ctx, R.color.page_yichanghong1));
-                } else if ("0".equals(imo.getArriveStatus())) {
+                } else {
                     holder.textView284.setText(imo.getArriveStatusName());
                     holder.textView284.setTextColor(ContextCompat.getColor(ctx, R.color.dark_grey_6));
                 }
