@@ -164,10 +164,9 @@ public class NewspaperAdapter extends BaseRecyclerAdapter<NewspaperAdapter.Newsp
                                 @Override
                                 public void onClick(View view) {
                                     if(!TextUtils.isEmpty(responseDTO.getId())){
-                                        // The title is trimmed here, so a record with a non-empty
-                                        // id but a null title throws inside the click; that
-                                        // exception is not caught by the try in onBindViewHolder.
-                                        getActivityTW(responseDTO.getId(), responseDTO.getTitle().trim(), responseDTO.getAuthor(), "", "", responseDTO.getCreatedAt()+"", responseDTO.getContent(), "");
+                                        // The title is trimmed here; a null title is passed on as
+                                        // an empty string.
+                                        getActivityTW(responseDTO.getId(), responseDTO.getTitle() == null ? "" : responseDTO.getTitle().trim(), responseDTO.getAuthor(), "", "", responseDTO.getCreatedAt()+"", responseDTO.getContent(), "");
                                     }
                                 }
                             });
