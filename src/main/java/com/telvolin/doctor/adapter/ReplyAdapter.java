@@ -81,10 +81,10 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ReplyAdapter.ReplyAdapterV
                         holder.textView248.setText(myMessage.getTimestamp()+jiange+myMessage.getNickName()+"："+myMessage.getTextElem().getText());
                     } else if(type == 2){ //图片
                         ArrayList<String> imageurls = myMessageHistory.getImageurls();
-                        // An empty URL list keeps the old child views, so a recycled row can still
-                        // show images from a previous entry.
+                        // Old child views are cleared first, so an empty URL list leaves the row
+                        // without images.
+                        holder.ll_adapter_ime.removeAllViews();
                         if(imageurls.size() > 0){
-                            holder.ll_adapter_ime.removeAllViews();
                             // images are added in rows of four
                             String[] strs = {"","","",""};
                             for(int i = 0 ; i < imageurls.size(); i++){
@@ -119,6 +119,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<ReplyAdapter.ReplyAdapterV
                         MyMessage myMessage = myMessageHistory.getMyMessage();
                         String s = myMessage.getTimestamp().split(" ")[0];
                         holder.textView248.setText(s+"日");
+                        holder.ll_adapter_ime.removeAllViews();
                         // The custom element data must be a JSON object; malformed data throws and
                         // is only logged by the catch below.
                         JSONObject jsonObject = new JSONObject(myMessage.getCustomElem().getData());
