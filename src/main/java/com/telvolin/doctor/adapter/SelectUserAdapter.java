@@ -87,10 +87,12 @@ public class SelectUserAdapter extends BaseRecyclerAdapter<SelectUserAdapter.Cit
                     holder.tv_selectuser_value.setText(mailSQlBean.getMailDoctorBean().getOrganizationName());
                     holder.tv_selectuser_value2.setText(mailSQlBean.getMailDoctorBean().getDepartmentName());
                     holder.ll_selectuser_value.setVisibility(View.VISIBLE);
-                    // With an empty avatar no image is loaded, so a recycled holder can keep the
-                    // previous row's picture.
+                    // With an empty avatar the default picture is shown, so a recycled holder does
+                    // not keep the previous row's picture.
                     if (!TextUtils.isEmpty(mailSQlBean.getMailDoctorBean().getAvatar())) {
                         GlideUtil.intoCircle2(ctx, mailSQlBean.getMailDoctorBean().getAvatar(), holder.iv_selectuser, 8, R.mipmap.default_user_icon);
+                    } else {
+                        GlideUtil.intoCircleNew(ctx, R.mipmap.default_user_icon, holder.iv_selectuser, 8);
                     }
 
                     // The listener is set again on every bind so that a recycled holder never
@@ -116,6 +118,8 @@ public class SelectUserAdapter extends BaseRecyclerAdapter<SelectUserAdapter.Cit
                     holder.ll_selectuser_value.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(mailSQlBean.getMailPatientBean().getProfilePicturePath())) {
                         GlideUtil.intoCircle2(ctx, mailSQlBean.getMailPatientBean().getProfilePicturePath(), holder.iv_selectuser, 4, R.mipmap.default_user_icon);
+                    } else {
+                        GlideUtil.intoCircleNew(ctx, R.mipmap.default_user_icon, holder.iv_selectuser, 4);
                     }
 
                     holder.ll_selectuser.setOnClickListener(new View.OnClickListener() {
