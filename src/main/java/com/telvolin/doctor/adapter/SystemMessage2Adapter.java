@@ -122,10 +122,8 @@ public class SystemMessage2Adapter extends BaseRecyclerAdapter<SystemMessage2Ada
                             viewHolder.ll_click.setVisibility(View.VISIBLE);
                             viewHolder.ll_click_sfrz.setVisibility(View.GONE);
                             viewHolder.ll_click_zdxc.setVisibility(View.VISIBLE);
-                            // In case 2 the listener is still attached to the certification
-                            // button, which is hidden, so the visible renewal button gets no click
-                            // handler from this adapter.
-                            viewHolder.ll_click_sfrz.setOnClickListener(new View.OnClickListener() {
+                            // In case 2 the listener is attached to the visible renewal button.
+                            viewHolder.ll_click_zdxc.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     clickAdapter(rdto.getDataDTO());
