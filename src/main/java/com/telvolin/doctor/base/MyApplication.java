@@ -97,6 +97,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        myApp = this;
         try {
             context = getApplicationContext();
 
