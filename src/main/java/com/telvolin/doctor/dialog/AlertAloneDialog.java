@@ -73,7 +73,7 @@ public class AlertAloneDialog extends Dialog {
 
     private void init(View view) {
         tv_dialogyan_text = (TextView) view.findViewById(R.id.tv_dialogyan_text);
-        if (siyuanMEDIUM != null) {
+        if (siyuanREGULAR != null) {
             tv_dialogyan_text.setTypeface(siyuanREGULAR);
         }
 
