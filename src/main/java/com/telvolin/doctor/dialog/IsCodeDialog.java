@@ -57,7 +57,7 @@ public class IsCodeDialog extends Dialog {
         }
 
         textView316 = (TextView) view.findViewById(R.id.textView316);
-        if (siyuanMEDIUM != null) {
+        if (siyuanREGULAR != null) {
             textView316.setTypeface(siyuanREGULAR);
         }
 
