@@ -84,9 +84,11 @@ public class OkGoBuilderGet {
                 }
 
                 Buffer requestBuffer = new Buffer();
-                oldRequest.body().writeTo(requestBuffer);
+                if (oldRequest.body() != null) {
+                    oldRequest.body().writeTo(requestBuffer);
+                }
                 List<String> body = IOUtils.readLines(requestBuffer.inputStream());
-                RequestBody requestBody = RequestBody.create(RequestManagerGet.MEDIA_TYPE_JSON, body.get(0));
+                RequestBody requestBody = RequestBody.create(RequestManagerGet.MEDIA_TYPE_JSON, body.isEmpty() ? "" : body.get(0));
                 Request.Builder builder = oldRequest.newBuilder();
                 Request newRequest = builder.url(httpUrl)
                         .headers(authorisedHeaders)
