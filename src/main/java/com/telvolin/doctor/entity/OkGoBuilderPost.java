@@ -86,7 +86,7 @@ public class OkGoBuilderPost {
                 request = request.newBuilder()
                         .url(httpUrl)
                         .headers(headers)
-                        .post(RequestBody.create(RequestManagerPost.MEDIA_TYPE_JSON, strings.get(0)))
+                        .post(RequestBody.create(RequestManagerPost.MEDIA_TYPE_JSON, strings.isEmpty() ? "" : strings.get(0)))
                         .build();
 
                 String url = "请求地址：" + request.url().toString() + "\r\n";
