@@ -118,9 +118,12 @@ public class RequestManagerPost {
         return getRequestProviders().getNewLogin(body).map(new Func1<Response<LoginNewBean>, LoginNewBean>() {
             @Override
             public LoginNewBean call(Response<LoginNewBean> result) {
-                // Response.body() is null for non-2xx replies, or when the converter yields no
-                // body. RxJava 1 then emits that null to subscribers instead of an error, so
+                // Non-2xx replies are raised as an error. RxJava 1 routes exceptions thrown here
+                // to onError. A 2xx reply whose converter yields no body still emits null, so
                 // callers must null-check the emitted value.
+                if (!result.isSuccessful()) {
+                    throw new IllegalStateException("HTTP " + result.code() + " " + result.message());
+                }
                 return result.body();
             }
         });
