@@ -32,8 +32,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Uploads chat messages to the backend. Each getIm* entry point stores the message and its type in
- * shared fields, then builds an IMBean from those fields, so calls that overlap before an upload
- * callback runs will see each other's values.
+ * shared fields, then builds an IMBean from those fields. An upload callback takes back the type,
+ * message and voice length it was sent with, since other calls may change them meanwhile.
  */
 public class ImPresenter  implements iIMSave {
     public SpUtils spUtils;
@@ -449,6 +449,9 @@ public class ImPresenter  implements iIMSave {
     public void getUploadfile(File file, String mobilePhoneNum) {
         try {
             MLog.i("ImPresenter--getUploadfile--mobilePhoneNum:"+mobilePhoneNum);
+            final int uploadType = myType;
+            final V2TIMMessage uploadMessage = myV2TIMMessage;
+            final int uploadDuration = duration;
             Action1<Text2Bean> call = new Action1<Text2Bean>() {
                 @Override
                 public void call(Text2Bean text2Bean) {
@@ -462,6 +465,9 @@ public class ImPresenter  implements iIMSave {
                             // Code 0 means the upload worked, and data is the file URL that every
                             // later branch relies on.
                             myUrl = text2Bean.getData();
+                            myType = uploadType;
+                            myV2TIMMessage = uploadMessage;
+                            duration = uploadDuration;
                             if (myType == 3 || myType == 4) {
                                 IMBean mybean = assignmentIMBean(myValue);
                                 ImUpload(mybean);
