@@ -64,6 +64,13 @@ public class MailliistPresenter {
                             if (selectDoctorFragment != null) {
                                 selectDoctorFragment.getMailBean(mailBean);
                             }
+                        } else {
+                            if (mailliistFragment != null) {
+                                mailliistFragment.failed();
+                            }
+                            if (selectDoctorFragment != null) {
+                                selectDoctorFragment.failed();
+                            }
                         }
 
                     }
