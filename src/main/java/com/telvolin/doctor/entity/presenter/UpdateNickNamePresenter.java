@@ -95,10 +95,13 @@ public class UpdateNickNamePresenter {
             Action1<TextBean> action_success = new Action1<TextBean>() {
                 @Override
                 public void call(TextBean text2Bean) {
-                    // When the response is null this branch is skipped and the else branch still
-                    // reports success.
+                    // When the response is null this branch is skipped and failure is reported.
                     if (text2Bean != null && MyApplication.getInstance().tokenPD(text2Bean.getCode())) {
                         MyApplication.getInstance().tokenPresenter.getTZ();
+                    } else if (text2Bean == null) {
+                        if (UpdateNickNamePresenter.this.textActivity != null) {
+                            UpdateNickNamePresenter.this.textActivity.fail();
+                        }
                     } else {
                         if (UpdateNickNamePresenter.this.textActivity != null) {
                             MLog.i("UpdateNickNamePresenter--call:" + GsonUtils.createGsonString(text2Bean));
@@ -144,9 +147,8 @@ public class UpdateNickNamePresenter {
                     } else {
                         if (UpdateNickNamePresenter.this.myInformationActicity != null) {
                             MLog.i("UpdateNickNamePresenter--getCancellation--call:" + GsonUtils.createGsonString(text2Bean));
-                            // A null response falls through to here too, so isData() is then
-                            // called on null.
-                            UpdateNickNamePresenter.this.myInformationActicity.getCancellation(text2Bean.isData());
+                            // A null response falls through to here too and is reported as false.
+                            UpdateNickNamePresenter.this.myInformationActicity.getCancellation(text2Bean != null && text2Bean.isData());
                         }
                     }
                 }
@@ -155,11 +157,11 @@ public class UpdateNickNamePresenter {
             Action1<Throwable> action_error = new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
-                    // Errors are reported to the text screen, not to the information screen that
-                    // receives the success result.
+                    // Errors are reported to the information screen that receives the success
+                    // result.
                     MLog.i("UpdateNickNamePresenter--action_error:" + throwable.getMessage());
-                    if (UpdateNickNamePresenter.this.textActivity != null) {
-                        UpdateNickNamePresenter.this.textActivity.fail();
+                    if (UpdateNickNamePresenter.this.myInformationActicity != null) {
+                        UpdateNickNamePresenter.this.myInformationActicity.getCancellation(false);
                     }
                 }
             };
