@@ -40,6 +40,13 @@ public class BultrasonographyFragment extends BaseFragment implements iScrollHen
         return fragment;
     }
 
+    @Override public void onDestroy( ) {
+        super.onDestroy( );
+        if ( fragment == this ) {
+            fragment = null;
+        }
+    }
+
     private TitleBarView         titleBarView;
     private ReportOptionView     reportOptionView;
 
