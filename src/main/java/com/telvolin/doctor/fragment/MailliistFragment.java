@@ -111,14 +111,22 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
     }
 
     /**
-     * This returns a single shared static instance, created on the first call. Later calls reuse
-     * it, along with any activity and pagestu already set on it.
+     * This returns a single shared static instance, created on the first call or after the previous
+     * one is destroyed. Later calls reuse it, along with any activity and pagestu already set on it.
      */
     public static MailliistFragment newInstance() {
         if (fragment ==null){
             fragment =new MailliistFragment();
         }
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override
@@ -199,8 +207,8 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                 @Override
                 public void onRefresh(boolean isPullDown) {
                     MLog.i(This_Fragment_RUN + "--mXrefreshview--下拉刷新");
-                    // All lists and counts are reset before the reload. Otherwise getMailBean
-                    // would append onto the old rows, because it does not clear allsData itself.
+                    // All lists and counts are reset before the reload. Otherwise the old rows
+                    // would stay shown until getMailBean rebuilds them.
                     // The adapter is told at once, so no layout during the reload sees rows gone.
                     allsData.clear();
                     countYS=0;
@@ -257,9 +265,9 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
             // A null response or null data leaves all lists, counts and the refresh view
             // untouched. In that case the refresh indicator is not stopped here.
             if (pamailBean != null && pamailBean.getData() != null){
-                // Both cached lists are cleared before rebuilding, but allsData is not. A repeated
-                // response without a pull refresh first appends the active tab's rows a second
-                // time.
+                // Both cached lists and allsData are cleared before rebuilding, so a repeated
+                // response without a pull refresh does not append the active tab's rows again.
+                allsData.clear();
                 hzDatalist.clear();
                 ysDatalist.clear();
                 mailBean = pamailBean;
@@ -611,7 +619,7 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
             // target is on screen: scroll it to the top
             view.scrollBy(0, view.getChildAt(position - firstItem).getTop());
         } else {
-            view.scrollToPosition(position);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 
