@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class My2Fragment extends BaseFragment {
     //----------UI------------
-    public static My2Fragment fragment;//fragment自身单例模式
+    public static My2Fragment fragment;//最近创建的fragment
     @BindView(R.id.textView8)
     TextView textView8;
     @BindView(R.id.textView11)
@@ -72,12 +72,18 @@ public class My2Fragment extends BaseFragment {
 
     //--------生命周期方法-----
     public static My2Fragment newInstance() {
-        // One shared instance is cached in a static field, so every caller gets the same fragment
-        // object and its state across uses.
-        if (fragment == null) {
-            fragment = new My2Fragment();
-        }
+        // Each call creates a fresh fragment; the static field refers to the latest one until it
+        // is destroyed.
+        fragment = new My2Fragment();
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override
