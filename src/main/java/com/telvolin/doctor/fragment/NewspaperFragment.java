@@ -240,6 +240,8 @@ public class NewspaperFragment extends BaseFragment {
     private int page = 1;
     private int linie = 7;
     private int pTyp = 3;
+    /** Counts first-page requests; the presenter drops a reply to a request sent before the latest one. */
+    public int listRequest = 0;
     private List<Newspaper2Bean.DataDTO.RecordsDTO> dbList = new ArrayList<>();
 
     /**
@@ -257,6 +259,9 @@ public class NewspaperFragment extends BaseFragment {
                 BaoziSetBean.DataDTO dataDTO = new BaoziSetBean.DataDTO();
                 dataDTO.setType(pTyp);
                 param.setData(dataDTO);
+                if (page == 1) {
+                    listRequest++;
+                }
                 newspaperRedDotPresenter.getNewspaperSelect(param);
             }
         } catch (Exception e) {

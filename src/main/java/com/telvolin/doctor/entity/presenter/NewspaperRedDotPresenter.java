@@ -37,9 +37,13 @@ public class NewspaperRedDotPresenter {
     public void getNewspaperSelect(BaoziSetBean baoziSetBean) {
         try {
             MLog.i("NewspaperFragment--getNewspaperSelect--json:" + GsonUtils.createGsonString(baoziSetBean));
+            final int sent = newspaperFragment != null ? newspaperFragment.listRequest : 0;
             Action1<Newspaper2Bean> action_ok = new Action1<Newspaper2Bean>() {
                 @Override
                 public void call(Newspaper2Bean newspaper2Bean) {
+                    if (newspaperFragment != null && newspaperFragment.listRequest != sent) {
+                        return;
+                    }
                     // getFail is called on every successful response before the result is
                     // inspected, so the fragment must treat it as safe to receive even when a list
                     // follows.
@@ -81,6 +85,9 @@ public class NewspaperRedDotPresenter {
                 @Override
                 public void call(final Throwable throwable) {
                     MLog.i("NewspaperRedDotPresenter--getNewspaperSetAsRead--action_error:" + throwable.getMessage());
+                    if (newspaperFragment != null && newspaperFragment.listRequest != sent) {
+                        return;
+                    }
                     if (newspaperFragment != null) {
                         newspaperFragment.getFail();
                     }
