@@ -69,8 +69,8 @@ public class SelectDoctorFragment extends BaseFragment implements LetterNavigati
 
     public static final int MailReturnNumber = 732;
     /**
-     * Process-wide singleton handed out by newInstance. It keeps its lists, page state and
-     * activity reference across reuse until a refresh clears them.
+     * Process-wide singleton handed out by newInstance. It keeps its lists and page state across
+     * reuse until a refresh clears them, and is dropped along with its activity reference on destroy.
      */
     public static SelectDoctorFragment fragment;
     public static final String This_Fragment_RUN = "MailliistFragment";
@@ -197,8 +197,7 @@ public class SelectDoctorFragment extends BaseFragment implements LetterNavigati
                 }
 
                 // Pull-down resets everything before reloading: both counts, the shown rows and
-                // both source lists. Skip this and the rows would double, because the count loops
-                // only append.
+                // both source lists.
                 @Override
                 public void onRefresh(boolean isPullDown) {
                     MLog.i("MailliistFragment--mXrefreshview--下拉刷新");
@@ -255,6 +254,7 @@ public class SelectDoctorFragment extends BaseFragment implements LetterNavigati
         try {
             MLog.i("MailliistFragment--getMailBean--json:"+ GsonUtils.createGsonString(dataBean));
             if (dataBean == null || dataBean.getData() == null){
+                stopRefreshingWithMore(); //退出刷新
                 return;
             }
             mailBean = dataBean;
@@ -262,11 +262,14 @@ public class SelectDoctorFragment extends BaseFragment implements LetterNavigati
 
             List<MailBean.DataDTO.AddressBookDoctorListDTO> addressBookDoctorList = dataBean.getData().getAddressBookDoctorList();
             if (addressBookDoctorList != null){
-                // This fills ysDatalist and, on the colleague tab, allsData. The returned count
-                // replaces the field, so a second reply without a refresh would append duplicate
-                // rows but reset the count.
+                // This fills ysDatalist and, on the colleague tab, allsData. Both are rebuilt from
+                // each reply, and the returned count replaces the field.
+                allsData.clear();
+                ysDatalist.clear();
                 countYS = countDoctorEntries();
                 MLog.i("MailliistFragment--jxHZ--countYS:"+countYS);
+                stopRefreshingWithMore(); //退出刷新
+            } else {
                 stopRefreshingWithMore(); //退出刷新
             }
             if (xrefreshview != null){
@@ -392,6 +395,15 @@ public class SelectDoctorFragment extends BaseFragment implements LetterNavigati
             MLog.i("MailliistFragment--jxYS--error:"+e.toString());
         }
         return countYS;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        makeAppointmenActivity = null;
+        if (fragment == this){
+            fragment = null;
+        }
     }
 
     public void failed() {
