@@ -2,6 +2,7 @@ package com.telvolin.doctor.handle;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -34,6 +35,11 @@ public class TestImageLoader implements IZoomMediaLoader {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         simpleTarget.onResourceReady();
                         imageView.setImageBitmap(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        simpleTarget.onLoadFailed(null);
                     }
                 });
 
