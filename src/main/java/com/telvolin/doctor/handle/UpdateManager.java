@@ -24,8 +24,10 @@ import com.telvolin.doctor.activity.UpdateActivity;
 import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.util.MLog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -219,12 +221,25 @@ public class UpdateManager {
                 && Arrays.equals(archive.signatures, installed.signatures);
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     /***
      * 下载文件线程
      */
     private class DownloadApkThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 //判断SD卡是否存在，并且是否具有读写权限
                 if (Environment.getExternalStorageState()
@@ -234,19 +249,19 @@ public class UpdateManager {
                     mSavePath = sdpath + "download";
                     URL url = new URL(urlStr);
                     // 创建连接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     // 获取文件大小
                     int length = conn.getContentLength();
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     File file = new File(mSavePath);
                     // 判断文件目录是否存在
                     if (!file.exists()) {
                         file.mkdir();
                     }
                     File apkFile = new File(mSavePath, apkName);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     // 缓存
                     byte buf[] = new byte[1024];
@@ -273,6 +288,12 @@ public class UpdateManager {
             } catch (Exception e) {
                  MLog.i("UpdateManager--DownloadApkThread--error:"+e.toString());
                 closeActicity();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             // 取消下载对话框显示
             mDownloadDialog.dismiss();
