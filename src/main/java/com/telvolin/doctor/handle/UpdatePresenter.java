@@ -33,6 +33,7 @@ public class UpdatePresenter {
                mView.getToast("已有相同任务");
                return;
            }
+           AppConfig.isDownLoad = true;
            RetrofitApiService.getInstance().downloadApk(url)
                    .subscribeOn(Schedulers.io())
                    .unsubscribeOn(Schedulers.io())
@@ -63,6 +64,7 @@ public class UpdatePresenter {
                    });
        }catch (Exception e){
              MLog.i("UpdatePresenter--downLoadApk--error:"+e.toString());
+             AppConfig.isDownLoad = false;
           if (mView!=null){
               mView.finish();
           }
