@@ -21,8 +21,8 @@ import com.telvolin.doctor.util.WebIsOpen;
 public class NetBroadcastReceiver extends BroadcastReceiver {
 
     /**
-     * Nothing in this class ever sets these flags, so they keep their initial false values unless
-     * outside code writes them.
+     * handleWeb sets isConnect from each connectivity check; isGPRS and isWifi keep their initial
+     * false values unless outside code writes them.
      */
     public boolean isConnect = false;
     public boolean isGPRS = false;
@@ -35,6 +35,8 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
      * minutes.
      */
     private long intervalTime = 500;
+
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
@@ -59,6 +61,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
     private void handleWeb(Context context, ConnectivityManager con) {
         try {
             boolean connected = isConnected(con);
+            isConnect = connected;
             if (!connected && context != null) {
                 djsTime(context);
             }
@@ -132,13 +135,16 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Every broadcast that finds no network starts another independent timer; earlier timers are
-     * not cancelled.
+     * Every broadcast that finds no network starts a new timer; the previous timer is cancelled
+     * first.
      */
     private void djsTime(Context context) {
         try {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             // 倒计时结束后仍未连接则检测网络
-            CountDownTimer countDownTimer = new CountDownTimer(1000 * intervalTime, 1000) {
+            countDownTimer = new CountDownTimer(1000 * intervalTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
@@ -146,8 +152,8 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
 
                 @Override
                 public void onFinish() {
-                    // Reads the isConnect field, not the result of isConnected, so this check is
-                    // always true unless outside code sets the field.
+                    // Reads the isConnect field, which handleWeb updates on each connectivity
+                    // broadcast.
                     if (!isConnect) {
                         WebIsOpen.ping();
                     }
