@@ -18,6 +18,7 @@ import java.util.UUID;
 public class MiPushClient {
 
     public static final String ACTION_RECEIVE_MESSAGE = "com.xiaomi.mipush.RECEIVE_MESSAGE";
+    public static final String COMMAND_REGISTER = "register";
 
     public static void registerPush(Context context, String appID, String appToken) {
         final Context app = context.getApplicationContext();
@@ -29,7 +30,7 @@ public class MiPushClient {
             public void run() {
                 app.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName())
                         .putExtra(PushMessageReceiver.KEY_COMMAND, new MiPushCommandMessage(
-                                PushMessageReceiver.COMMAND_REGISTER, 0, Collections.singletonList(regId))));
+                                COMMAND_REGISTER, ErrorCode.SUCCESS, Collections.singletonList(regId))));
             }
         });
     }

@@ -15,7 +15,6 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     public static final String KEY_MESSAGE = "key_message";
     public static final String KEY_COMMAND = "key_command";
     public static final String KEY_MESSAGE_TYPE = "message_type";
-    public static final String COMMAND_REGISTER = "register";
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -31,7 +30,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
                 onReceivePassThroughMessage(context, message);
             }
         } else if (command != null) {
-            if (COMMAND_REGISTER.equals(command.getCommand())) {
+            if (MiPushClient.COMMAND_REGISTER.equals(command.getCommand())) {
                 onReceiveRegisterResult(context, command);
             } else {
                 onCommandResult(context, command);

@@ -2,6 +2,8 @@ package com.telvolin.doctor.receive;
 
 import android.content.Context;
 
+import com.xiaomi.mipush.sdk.ErrorCode;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -10,6 +12,7 @@ import com.telvolin.doctor.util.MLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Xiaomi push receiver. Apart from storing the registration id, every callback only logs.
@@ -40,7 +43,12 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
         MLog.i("XiaoMiMessageReceiver--onReceiveRegisterResult--String:" + message.toString());
         //只获取注册的regid
-        MyApplication.getInstance().xiaomi_regid = message.getCommandArguments().get(0);
+        List<String> arguments = message.getCommandArguments();
+        if (MiPushClient.COMMAND_REGISTER.equals(message.getCommand())
+                && message.getResultCode() == ErrorCode.SUCCESS
+                && arguments != null && !arguments.isEmpty()) {
+            MyApplication.getInstance().xiaomi_regid = arguments.get(0);
+        }
     }
 
     /**
