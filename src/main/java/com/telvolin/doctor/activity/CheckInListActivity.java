@@ -104,6 +104,9 @@ public class CheckInListActivity extends BaseActivity implements PopupWindow.OnD
 
     //关闭activity
     public void closeActivity(){
+        if (checkInListView != null) {
+            checkInListView.cancelCount();
+        }
         finish();
         // Zero animation ids turn off the exit transition animation.
         overridePendingTransition(0, 0);

@@ -107,10 +107,19 @@ public class CheckInListView {
             if (liststrName.size() < 20) {//不足20条时添加，否则删除最后一条
                 // Inserting at index 0 puts the newest check-in at the top of the list.
                 ll_list.addView(checkInView.getView(name, "妇女保健部", "2022-06-13 下午16:07"), 0);
+                liststrName.add(0, name);
             } else {
                 ll_list.removeViewAt(liststrName.size() - 1);
+                liststrName.remove(liststrName.size() - 1);
             }
         }
     }
 
+
+    //关闭页面时停止倒计时
+    public void cancelCount() {
+        if (signInCount != null) {
+            signInCount.cancel();
+        }
+    }
 }
