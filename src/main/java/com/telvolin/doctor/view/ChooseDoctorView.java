@@ -40,6 +40,7 @@ public class ChooseDoctorView {
     private ChooseDoctorPresenter chooseDoctorPresenter;//控制器
     private int zi_lan, zi_hui, zi_bai, di_bai;
     private ChooseDoctorActivity chooseDoctorActivity;
+    private int selectedTab = 1;
 
     public ChooseDoctorView(Context context, Typeface siyuanMEDIUM, Typeface siyuanREGULAR, String organizationid
             , ChooseDoctorActivity chooseDoctorActivity) {
@@ -65,11 +66,11 @@ public class ChooseDoctorView {
     public void setChooseDoctor(int type, ChooseDoctor httpBack, LinearLayout ll_sv_list) {
         MLog.i("ChooseDoctorPresenter--setChooseDoctor--type:" + type);
         chooseDoctorlist[type - 1] = httpBack;
-        // The list stays empty until all three responses have arrived. Then the duty tab's content
-        // is shown, which matches the tab that starts selected.
-        ll_sv_list.removeAllViews();
+        // The list is left alone until all three responses have arrived. Then the content of the
+        // currently selected tab is shown.
         if (chooseDoctorlist[0] != null && chooseDoctorlist[1] != null && chooseDoctorlist[2] != null) {
-            ll_sv_list.addView(getView1());
+            ll_sv_list.removeAllViews();
+            ll_sv_list.addView(selectedTab == 2 ? getView2() : selectedTab == 3 ? getView3() : getView1());
         }
 
     }
@@ -114,6 +115,7 @@ public class ChooseDoctorView {
             tv_plece_zh.setTypeface(siyuanREGULAR);
 
             ll_sv_list.removeAllViews();
+            selectedTab = 1;
             if (!TextUtils.isEmpty(organizationid)) {//接口获取医生列表
 
                 // The three requests are independent and may answer in any order; setChooseDoctor
@@ -361,6 +363,7 @@ public class ChooseDoctorView {
     //切换标签
     private void selectTab(int pos, TextView tv_plece_jh, LinearLayout ll_plece_jh_di, TextView tv_plece_qh, LinearLayout ll_plece_qh_di, TextView tv_plece_zh, LinearLayout ll_plece_zh_di, ScrollView rv_new_list) {
         try {
+            selectedTab = pos;
             if (pos == 1) {// 值班
                 tv_plece_jh.setTextColor(ContextCompat.getColor(context, zi_lan));
                 tv_plece_qh.setTextColor(ContextCompat.getColor(context, zi_hui));
