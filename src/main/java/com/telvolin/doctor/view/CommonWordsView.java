@@ -38,6 +38,8 @@ public class CommonWordsView {
     private LinearLayout ll_list;
     //点击了tab栏下标
     private int pagenumber = 1;
+    //第一个tab栏的点击事件，重新设置数据时用来选回第一个tab
+    private View.OnClickListener firstTabClick;
     private List<String> titles = new ArrayList<>();
     private Map<String, Map<String, List<String>>> valuemap = new HashMap<>();
 
@@ -76,12 +78,16 @@ public class CommonWordsView {
             if (valuemap != null && valuemap.size() > 0){
                 if (ll_list != null){
                     // The first tab is always reselected when data is replaced, so pagenumber and
-                    // the tab highlight drawn by getView1 stay in step.
-                    pagenumber = 1;
-                    // pagenumber is 1-based while titles is 0-based; pagenumber 1 reads
-                    // titles.get(0). A title missing from valuemap passes null to getViewXX, which
-                    // then shows an empty list.
-                    ll_list.addView(getViewXX(valuemap.get(title.get(pagenumber - 1))));
+                    // the tab highlight stay in step.
+                    if (pagenumber != 1 && firstTabClick != null){
+                        firstTabClick.onClick(ll_list);
+                    } else {
+                        pagenumber = 1;
+                        // pagenumber is 1-based while titles is 0-based; pagenumber 1 reads
+                        // titles.get(0). A title missing from valuemap passes null to getViewXX, which
+                        // then shows an empty list.
+                        ll_list.addView(getViewXX(valuemap.get(title.get(pagenumber - 1))));
+                    }
                 }
             }
         } catch (Exception e){
@@ -153,7 +159,7 @@ public class CommonWordsView {
                 tv_plece_zh.setText("");
             }
 
-            ll_place_jh.setOnClickListener(new View.OnClickListener() {
+            ll_place_jh.setOnClickListener(firstTabClick = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Tapping the tab that is already selected does nothing, which avoids
