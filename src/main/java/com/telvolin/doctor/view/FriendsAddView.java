@@ -38,9 +38,8 @@ public class FriendsAddView {
 
 
     /**
-     * number is the row's position key and is compared with getClickNumber. bean is dereferenced
-     * before its null check, so a null bean ends in the catch block and the method returns a
-     * partly built view.
+     * number is the row's position key and is compared with getClickNumber. A null bean gives the
+     * greyed row without name or address text; a null friend flag gives the greyed row with them.
      */
     public View getView(final FriendsBean bean, final int number) {
         View view = null;
@@ -55,7 +54,7 @@ public class FriendsAddView {
 
             // Only non-friends ("0") are selectable. Any other value gets the greyed background
             // and an invisible tick, which still keeps its space in the layout.
-            if (bean.getIsFriends().equals("0")) {
+            if (bean != null && "0".equals(bean.getIsFriends())) {
                 imageView142.setVisibility(View.VISIBLE);
                 // Selection is worked out only while the row is being built. Changing the click
                 // number does not restyle rows already made, so the list has to be rebuilt for the
