@@ -497,9 +497,10 @@ public class ReplyView {
             vidio_ll.setLayoutParams(p1);
 
             // This second assignment replaces the WRAP_CONTENT width set just above, so the bubble
-            // ends up exactly realW wide, matching the audio row.
+            // ends up realW wide, matching the audio row, or the max audio width when the message
+            // block is shown.
             ViewGroup.LayoutParams p = vidio_ll.getLayoutParams();
-            p.width = realW;
+            p.width = TextUtils.isEmpty(message) ? realW : MessageAudioHolder.AUDIO_MAX_WIDTH;
             vidio_ll.setLayoutParams(p);
 
             vidio_ll.setOnClickListener(new View.OnClickListener() {
