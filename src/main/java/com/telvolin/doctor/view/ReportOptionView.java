@@ -967,11 +967,11 @@ public class ReportOptionView {
 
 
 
-                    // An entry that is not valid JSON, such as the empty placeholder, throws here.
-                    // The exception is caught and the fields stay empty.
-                    JSONObject jsonObject = new JSONObject(value1);
+                    // An entry that is not valid JSON throws here, and the exception is caught so
+                    // the fields stay empty. The empty placeholder is read as an empty object.
+                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(value1) ? "{}" : value1);
 
-                    JSONObject jsonObject2 = new JSONObject(value2);
+                    JSONObject jsonObject2 = new JSONObject(TextUtils.isEmpty(value2) ? "{}" : value2);
 
 
 
@@ -1031,7 +1031,7 @@ public class ReportOptionView {
 
             // The keyboard is requested 200 ms later because the view has not yet been shown when
             // this method returns. The task runs on the Timer's background thread.
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
 
             timer.schedule(new TimerTask(){
 
@@ -1042,6 +1042,8 @@ public class ReportOptionView {
                     InputMethodManager inputManager = (InputMethodManager) editTextNumber1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                     inputManager.showSoftInput(editTextNumber1, 0);
+
+                    timer.cancel();
 
                 }
 
@@ -1211,6 +1213,10 @@ public class ReportOptionView {
 
                         have_value++;
 
+                    }else{
+
+                        option_select.add("");
+
                     }
 
 
@@ -1220,6 +1226,10 @@ public class ReportOptionView {
                         option_select.add("{\"key2\":\""+text2+"\"}");
 
                         have_value++;
+
+                    }else{
+
+                        option_select.add("");
 
                     }
 
@@ -1297,7 +1307,7 @@ public class ReportOptionView {
             editTextTextPersonName1.requestFocus();
 
             // The keyboard is shown after a 200 ms delay, for the same reason as in numberView.
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
 
             timer.schedule(new TimerTask(){
 
@@ -1308,6 +1318,8 @@ public class ReportOptionView {
                     InputMethodManager inputManager = (InputMethodManager) editTextTextPersonName1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                     inputManager.showSoftInput(editTextTextPersonName1, 0);
+
+                    timer.cancel();
 
                 }
 
