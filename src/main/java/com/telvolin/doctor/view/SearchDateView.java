@@ -143,7 +143,7 @@ public class SearchDateView {
                     // The year moves forward only while the target date would not pass today. With
                     // today as 2024-05-10 and 2023-06 shown, June is after May, so the step is
                     // refused.
-                    boolean canAddYear = nian<jinnian && (yue<jinyue || (yue==jinyue && ri<=jinri));
+                    boolean canAddYear = nian<jinnian-1 || (nian==jinnian-1 && (yue<jinyue || (yue==jinyue && ri<=jinri)));
                     if(canAddYear == true){
                         nian++;
                         viewDate(nian,yue,yue-1);
@@ -171,13 +171,13 @@ public class SearchDateView {
             ll_selectdate_yue_jia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // In past years it steps two months and wraps from December to the next year's
+                    // In past years it steps two months, stopping at December, and wraps from December to the next year's
                     // January–February pair. In the current year it stops at today's month,
                     // stepping by one when one month short. For example, with jinyue=5, yue 4
                     // becomes 5 and yue 3 becomes 5.
                     if(nian < jinnian){
                         if(yue<12){
-                            yue=yue+2;
+                            yue=Math.min(yue+2,12);
                         }else{
                             nian++;
                             yue = 2;
@@ -293,12 +293,13 @@ public class SearchDateView {
         }else{
             cl_dibu1.setVisibility(View.GONE);
         }
-        if(y2>0 && y1<=12){
+        if(y2>0 && y2<=12){
             calendarView1.scrollToCalendar(n,y2,ri,true,false);
-            cl_dibu1.setVisibility(View.VISIBLE);
+            cl_dibu2.setVisibility(View.VISIBLE);
         }else{
-            cl_dibu1.setVisibility(View.GONE);
+            cl_dibu2.setVisibility(View.GONE);
         }
+        jiashujuDB();
     }
     // opens the list for the clicked date
     private void isClick(int year, int month, int day, int lx) {
@@ -342,8 +343,8 @@ public class SearchDateView {
      *加载 数据
      */
     public void jiashujuDB(){
-        // Loads saved chat dates for year nian in month yue or yue-1, the pair shown when the view
-        // opens. getView calls this once, so navigating later does not reload the marks.
+        // Loads saved chat dates for year nian in month yue or yue-1, the pair currently shown.
+        // viewDate calls this on every navigation, so the marks follow the shown months.
         List<SaveIMDateBean> listsnb = saveIMDateBeanDao.queryBuilder()
                 .where(SaveIMDateBeanDao.Properties.Nian.eq(nian))
                 .whereOr(SaveIMDateBeanDao.Properties.Yue.eq(yue),SaveIMDateBeanDao.Properties.Yue.eq(yue-1))
