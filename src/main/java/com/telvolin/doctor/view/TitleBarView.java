@@ -22,6 +22,7 @@ public class TitleBarView {
     private Context context;
     private ScrollTitleView scrollTitleView;
     private List<String> teststr;
+    private List<String> teststr1;
     private List<Integer> types;
     private List<Integer> urls;
     public Typeface siyuanMEDIUM;
@@ -63,6 +64,7 @@ public class TitleBarView {
         try {
             view = LayoutInflater.from(context).inflate(R.layout.view_titlebar, null);
             this.teststr = teststr;
+            this.teststr1 = teststr;
             ll_titlebar1 = (LinearLayout) view.findViewById(R.id.ll_titlebar);
             hs_titlebar1 = (HorizontalScrollView) view.findViewById(R.id.hs_titlebar);
             for (int i = 0; i < this.teststr.size(); i++) {
@@ -138,11 +140,11 @@ public class TitleBarView {
         viewWhigt = scrollTitleView.getViewWhigt();
 
         ll_titlebar1.removeAllViews();
-        for (int i = 0; i < teststr.size(); i++) {
-            View view2 = scrollTitleView.getViewII(teststr.get(i), i, this.clickNumber);
+        for (int i = 0; i < teststr1.size(); i++) {
+            View view2 = scrollTitleView.getViewII(teststr1.get(i), i, this.clickNumber);
             ll_titlebar1.addView(view2);
         }
-        if (clickNumber >=2 || clickNumber < teststr.size()-3) {
+        if (clickNumber >=2 || clickNumber < teststr1.size()-3) {
             // For tab 3 with a width of 100 px this scrolls to x = 200; for tab 0 the target is
             // negative and the scroll view clamps it to 0.
             hs_titlebar1.smoothScrollTo(viewWhigt * (clickNumber-1), 0);
