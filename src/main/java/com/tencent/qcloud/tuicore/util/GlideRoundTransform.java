@@ -19,10 +19,9 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
     /**
-     * Static, so every instance shares the radius last set by any constructor; all live transforms
-     * draw with that newest value.
+     * Corner radius in pixels, held per instance so each transform draws with its own value.
      */
-    private static float radius;
+    private final float radius;
 
     /**
      * 默认圆角 4dp
@@ -45,7 +44,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -70,5 +69,16 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().getName().hashCode() * 31 + Float.valueOf(radius).hashCode();
     }
 }
