@@ -53,33 +53,36 @@ public class GlideUtil {
         Glide.with(context).load(imgUrl).apply(options).into(img);
     }
     public static void circular(Context context, String imgUrl, ImageView img) {
-        // Since centerCrop is applied after the circle-crop options, the resulting transform is
-        // center crop.
+        // Since circleCrop is applied after centerCrop, the resulting transform is a circle
+        // crop.
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.placeholder(R.drawable.default_user_icon)
+        options = options.placeholder(R.drawable.default_user_icon)
                 .error(R.drawable.default_user_icon)
                 .fallback(R.drawable.default_user_icon)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .centerCrop();
+                .centerCrop()
+                .circleCrop();
         Glide.with(context).load(imgUrl).apply(options).into(img);
     }   public static void circular(Context context, Integer imgUrl, ImageView img) {
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.placeholder(R.drawable.default_user_icon)
+        options = options.placeholder(R.drawable.default_user_icon)
                 .error(R.drawable.default_user_icon)
                 .fallback(R.drawable.default_user_icon)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .centerCrop();
+                .centerCrop()
+                .circleCrop();
         Glide.with(context).load(imgUrl).apply(options).into(img);
     }   public static void circular(Context context, Drawable imgUrl, ImageView img) {
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.placeholder(R.drawable.default_user_icon)
+        options = options.placeholder(R.drawable.default_user_icon)
                 .error(R.drawable.default_user_icon)
                 .fallback(R.drawable.default_user_icon)
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .centerCrop();
+                .centerCrop()
+                .circleCrop();
         Glide.with(context).load(imgUrl).apply(options).into(img);
     }
 
@@ -92,9 +95,9 @@ public class GlideUtil {
                 .error(R.drawable.default_user_icon)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        // This reassignment discards the options built above, so only the rounded-corner transform
-        // is applied, with no placeholder, error image or priority.
-        options = RequestOptions.bitmapTransform(new RoundedCorners(roundingRadius));
+        // The rounded-corner transform is added after center crop to the options built above,
+        // keeping the placeholder, error image and priority.
+        options = options.transform(new CenterCrop(), new RoundedCorners(roundingRadius));
         Glide.with(context).load(imgUrl)// 图片地址
                 .apply(options)
                 .into(img);
@@ -122,9 +125,9 @@ public class GlideUtil {
                 .error(R.drawable.default_user_icon)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
-        // As in intoCircle, the reassignment drops the earlier options, including the disabled
-        // disk cache.
-        options = RequestOptions.bitmapTransform(new RoundedCorners(roundingRadius));
+        // As in intoCircle, the rounded corners are added to the earlier options, keeping the
+        // disabled disk cache.
+        options = options.transform(new CenterCrop(), new RoundedCorners(roundingRadius));
         Glide.with(context).load(resId)// 图片地址
                 .apply(options)
                 .into(img);
