@@ -37,6 +37,11 @@ public class RetrofitHelperFile {
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
+                        if (spUtils != null) {
+                            token_value = spUtils.getString("yxy_USER_TOKEN", "");
+                            myType = spUtils.getInt("yxy_USER_TYPE", 3);
+                            user_telenumber = spUtils.getString("yxy_USER_Tele", "");
+                        }
                         Request request = chain.request()
                                 .newBuilder()
                                 .addHeader("Authorization", "Bearer " + token_value)
