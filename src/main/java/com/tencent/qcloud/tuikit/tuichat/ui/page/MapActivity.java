@@ -54,6 +54,14 @@ public class MapActivity extends AppCompatActivity {
         initPage();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+    }
+
     private void initPage() {
         try {
             //返回按钮事件
@@ -143,6 +151,7 @@ public class MapActivity extends AppCompatActivity {
                     Log.i("yxy","MapActivity--initHandle--TUIConfig.latitude:"+TUIConfig.latitude+"--TUIConfig.longitude:"+TUIConfig.longitude);
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngf,18));
                     myLocationStyle.showMyLocation(true);
+                    aMap.setMyLocationStyle(myLocationStyle);
                 }
             });
             topStatusBar();
