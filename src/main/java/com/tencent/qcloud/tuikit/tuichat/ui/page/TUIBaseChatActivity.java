@@ -113,7 +113,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         startRecord();
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         stopRecord();
                     }
                     return false;
@@ -224,6 +224,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
             voiceStart = SystemClock.elapsedRealtime();
         } catch (Exception e) {
             Log.i("yxy", TAG + "--startRecord--error:" + e.toString());
+            releaseRecorder();
         }
     }
 
@@ -236,6 +237,15 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
             imSave.getImVoiceMessage(messageHandler, voicePath, (int) (SystemClock.elapsedRealtime() - voiceStart));
         } catch (Exception e) {
             Log.i("yxy", TAG + "--stopRecord--error:" + e.toString());
+        } finally {
+            releaseRecorder();
+        }
+    }
+
+    private void releaseRecorder() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -359,6 +369,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
         if (msgListener != null) {
             V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
         }
+        releaseRecorder();
         if (TuiKitApplication.getInstance().getTuiBaseChatActivity() == this) {
             TuiKitApplication.getInstance().setTuiBaseChatActivity(null);
         }
