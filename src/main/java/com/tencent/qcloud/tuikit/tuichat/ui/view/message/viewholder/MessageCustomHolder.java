@@ -574,7 +574,7 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
     /**
      * A variant of drawVidioMessage that adds the clip into the given container, not the message
      * frame. It always uses the right-aligned layout with a 24 px margin, and the container's
-     * width is fixed to the clip width.
+     * width is the clip width, or the max audio width when text2 is shown.
      */
     private void drawReferralVidioMessage(final MessageInfo msg,final String vidiourl, String s, int position, LinearLayout msgContentFrame, String text2) {
         View a = LayoutInflater.from(TUIChatService.getAppContext()).inflate(R.layout.message_adapter_content_audio2, null, false);
@@ -623,9 +623,9 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
             linearParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             msgContentFrame.setLayoutParams(linearParams);
             ViewGroup.LayoutParams layoutParams2 = msgContentFrame.getLayoutParams();
-            // This overrides the WRAP_CONTENT set just above, so the container ends up exactly wi
-            // wide.
-            layoutParams2.width = wi;
+            // This overrides the WRAP_CONTENT set just above, so the container ends up wi wide, or
+            // the max audio width when the text2 block is shown.
+            layoutParams2.width = TextUtils.isEmpty(text2) ? wi : MessageAudioHolder.AUDIO_MAX_WIDTH;
             msgContentFrame.setLayoutParams(layoutParams2);
 
             msgContentFrame.setOnClickListener(new View.OnClickListener() {
@@ -1168,14 +1168,13 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                 if(!jsonObject.isNull("businessID")){
                     businessID =  jsonObject.get("businessID");
                 }
-                // A payload without "Type" draws nothing here, even if it carries a businessID.
-                if(jsonObject.isNull("Type")){
-                    return;
-                }
+                // A payload without "Type" keeps type at -1, so only the text_link check can draw it.
                 // Type is parsed as a float, so "2", "2.0" and 2 all select the same branch. A
                 // value that is not numeric throws NumberFormatException, and the outer catch ends
                 // the pass.
-                type = Float.parseFloat(jsonObject.get("Type").toString().trim());
+                if(!jsonObject.isNull("Type")){
+                    type = Float.parseFloat(jsonObject.get("Type").toString().trim());
+                }
                 if(!jsonObject.isNull("myDoctor")){
                     myDoctor = jsonObject.get("myDoctor").toString().trim();
                 }
@@ -1246,10 +1245,12 @@ public class MessageCustomHolder extends MessageContentHolder implements ICustom
                 Log.i("yxy", TAG+"--layoutViews--医生端转咨询单带语音--data:" + data);
 
                 String audioText="";
+                // History rows carry an empty V2TIMMessage; their id is the stored message's.
+                String msgID = historyTypes==0 ? msg.getTimMessage().getMsgID() : msg.getMyMessage().getMsgID();
                 //判断是否转写过文字
                 if(TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap!=null
-                        &&TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.size()>0&&TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.containsKey(msg.getTimMessage().getMsgID())){
-                    audioText = TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.get(msg.getTimMessage().getMsgID());
+                        &&TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.size()>0&&TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.containsKey(msgID)){
+                    audioText = TuiKitApplication.getInstance().tuiC2CChatActivity.voicemap.get(msgID);
                 }
                 doctorsReferralConsultationVoice(msg,consultDoctor,consultDoctorPart,VoiceUrl,VoiceTime,consultNum,consultTime,consultTxt,position,audioText);
                 huadaodidbu();
