@@ -98,10 +98,11 @@ public abstract class MessageEmptyHolder extends MessageBaseHolder {
             // Positions 0 and 1 always show the time divider.
             if (position > 1) {//如果不是第一条消息
                 MessageInfo preMsg = mAdapter.getItem(position - 1);
-                spUtils.putLong(Dateolt,preMsg.getMsgTime());
                 if (preMsg == null) {
+                    chatTimeText.setVisibility(View.GONE);
                     return;
                 }
+                spUtils.putLong(Dateolt,preMsg.getMsgTime());
                // 10 分钟
                 if (msg.getMsgTime() - preMsg.getMsgTime() >= 600) {
                     chatTimeText.setVisibility(View.VISIBLE);
