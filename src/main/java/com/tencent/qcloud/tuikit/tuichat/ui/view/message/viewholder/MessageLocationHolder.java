@@ -58,10 +58,10 @@ public class MessageLocationHolder extends MessageContentHolder {
             if (msg != null) {
                 names = msg.getDesc();
                 if (TextUtils.isEmpty(names)) {
-                    // An empty description falls back to the shared TUIConfig.aoi value; if both
-                    // are empty, names2 keeps whatever the previous bind left in it.
+                    // An empty description falls back to the shared TUIConfig.aoi value.
                     names = TUIConfig.aoi;
                 }
+                names2 = names;
                 if (!TextUtils.isEmpty(names)) {
                     names2 = names;
                     // Names over 13 characters are cut to their first 11 plus "...", e.g. a
@@ -77,6 +77,7 @@ public class MessageLocationHolder extends MessageContentHolder {
                 if (TextUtils.isEmpty(addressVlue)) {
                     addressVlue = TUIConfig.address;
                 }
+                addressVlue2 = addressVlue;
                 if (!TextUtils.isEmpty(addressVlue)) {
                     addressVlue2 = addressVlue;
                     // Addresses over 18 characters are cut to their first 16 plus "...", while
@@ -119,6 +120,7 @@ public class MessageLocationHolder extends MessageContentHolder {
                 markerOptions.position(startLatLng);
                 markerOptions.draggable(true);//设置Marker可拖动
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.order_address));
+                aMap.clear();
                 aMap.addMarker(markerOptions);
 
                 aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
