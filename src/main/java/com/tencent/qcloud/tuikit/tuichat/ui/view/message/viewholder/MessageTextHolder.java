@@ -36,10 +36,12 @@ public class MessageTextHolder extends MessageContentHolder {
         msgBodyText.setVisibility(View.VISIBLE);
         msgBodyText.setTypeface(siyuanREGULAR);
 
-        // The body comes from getExtra(); when that is null the previous text stays in the reused
+        // The body comes from getExtra(); when that is null the text is cleared in the reused
         // view.
         if (msg.getExtra() != null) {
              FaceManager.handlerEmojiText(msgBodyText, msg.getExtra().toString(), false);
+        } else {
+            msgBodyText.setText("");
         }
         // A zero size or colour in the properties means unset, so the layout's own values are
         // kept.
