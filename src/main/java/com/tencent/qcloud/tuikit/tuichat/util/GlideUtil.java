@@ -78,11 +78,11 @@ public class GlideUtil {
      */
     public static void circular(final Context context, String url,
                                 ImageView imageView) {
-        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.space).error(R.mipmap.space).fallback(R.mipmap.space).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE);
-        // centerCrop after circleCropTransform replaces the circle crop transform on these
+        // The circle crop that follows centerCrop replaces it as the transform on these
         // options.
-        options.centerCrop();
+        options.centerCrop().circleCrop();
 
         Glide.with(context)
                 .load(url)
@@ -100,9 +100,9 @@ public class GlideUtil {
     public static void circular(final Context context, Integer Resid,
                                 ImageView imageView) {
 
-        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.space).error(R.mipmap.space).fallback(R.mipmap.space).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE);
-        options.centerCrop();
+        options.centerCrop().circleCrop();
 
         Glide.with(context)
                 .load(Resid)
@@ -120,9 +120,9 @@ public class GlideUtil {
     public static void circular(final Context context, Drawable text,
                                 ImageView imageView) {
 
-        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.space).error(R.mipmap.space).fallback(R.mipmap.space).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE);
-        options.centerCrop();
+        options.centerCrop().circleCrop();
 
         Glide.with(context)
                 .load(text)
@@ -143,10 +143,10 @@ public class GlideUtil {
                 .error(R.mipmap.head_pic_down)//图片加载失败后，显示的图片
                 .priority(Priority.HIGH)//优先级
                 .diskCacheStrategy(DiskCacheStrategy.NONE);//关闭硬盘缓存
-        // Only mRequestOptions is applied, so the placeholder, error, priority and disk-cache
-        // settings built in options have no effect here.
+        // options is applied first, then mRequestOptions, whose rounded-corner transform
+        // replaces the centerCrop set in options.
         RequestOptions mRequestOptions = RequestOptions.bitmapTransform(new RoundedCorners(position));
-        Glide.with(context).load(url).apply(mRequestOptions).into(imageView);
+        Glide.with(context).load(url).apply(options).apply(mRequestOptions).into(imageView);
     }
 
 
@@ -163,9 +163,10 @@ public class GlideUtil {
                 .error(R.mipmap.head_pic_down)//图片加载失败后，显示的图片
                 .priority(Priority.HIGH)//优先级
                 .diskCacheStrategy(DiskCacheStrategy.NONE);//关闭硬盘缓存
-        // Only options2 is applied; the options built above are not used.
+        // options is applied first, then options2, whose rounded-corner transform replaces the
+        // centerCrop set in options.
         RequestOptions options2 = RequestOptions.bitmapTransform(new RoundedCorners(position));
-        Glide.with(context).load(integer).apply(options2).into(imageView);
+        Glide.with(context).load(integer).apply(options).apply(options2).into(imageView);
     }
 
 
