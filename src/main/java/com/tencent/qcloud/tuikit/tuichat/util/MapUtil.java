@@ -152,15 +152,15 @@ public class MapUtil {
         // A start latitude of exactly 0 means no start point; the target app then plans from its
         // own location.
         if (sLati!=0){
-            // Names are appended unencoded, so reserved URI characters in sName or tName alter the
-            // query.
-            stringBuilder.append("&sname=").append(sName)
+            // Names are percent-encoded, so reserved URI characters in sName or tName keep the
+            // query intact.
+            stringBuilder.append("&sname=").append(Uri.encode(sName))
                     .append("&slat=").append(sLati)
                     .append("&slon=").append(sLong);
         }
         String url = stringBuilder.append("&dlat=").append(dLatitude)
                 .append("&dlon=").append(dLongitude)
-                .append("&dname=").append(tName)
+                .append("&dname=").append(Uri.encode(tName))
                 .append("&dev=0").append("&t=0").toString();
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage("com.autonavi.minimap");
@@ -188,11 +188,11 @@ public class MapUtil {
         StringBuilder stringBuilder = new StringBuilder("qqmap://map/routeplan?type=drive&policy=0&referer=examplecorp");
 
         if (sLati!=0){
-            stringBuilder.append("&from=").append(sName)
+            stringBuilder.append("&from=").append(Uri.encode(sName))
                     .append("&fromcoord=").append(sLati).append(",").append(sLong);
         }
 
-        String url =stringBuilder.append("&to=").append(tName)
+        String url =stringBuilder.append("&to=").append(Uri.encode(tName))
                 .append("&tocoord=").append(dLatitude).append(",").append(dLongitude).toString();
 
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -231,11 +231,11 @@ public class MapUtil {
             double lng = start[1];
             stringBuilder.append("origin=latlng:").append(lati)
                     .append(",").append(lng)
-                    .append("|name:").append(sName);
+                    .append("|name:").append(Uri.encode(sName));
         }
         String uri = stringBuilder.append("&destination=latlng:").append(dLati)
                 .append(",").append(dLong)
-                .append("|name:").append(tName)
+                .append("|name:").append(Uri.encode(tName))
                 .toString();
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage("com.baidu.BaiduMap");
