@@ -36,18 +36,21 @@ public class PermissionUtil {
                             , Manifest.permission.CALL_PHONE // 打电话
                     )
                     .subscribe(new Consumer<Permission>() {
+                        private boolean denied = false;
+
                         @Override
                         public void accept(Permission permission) throws Exception {
-                            // Every branch sets true, so any emitted result counts as permitted,
-                            // including a denial.
+                            // A result counts as permitted only while no permission has been denied.
                             if (permission.granted == true) {
-                                hasPermission = true;
+                                hasPermission = !denied;
                                 Log.i("PermissionUtil", "MainActivity-judgmentPermissions-用户已经同意该权限");
                             } else if (permission.shouldShowRequestPermissionRationale == true) {
-                                hasPermission = true;
+                                denied = true;
+                                hasPermission = false;
                                 Log.i("PermissionUtil", "MainActivity-judgmentPermissions-用户拒绝了该权限，没有选中『不再询问』");
                             } else {
-                                hasPermission = true;
+                                denied = true;
+                                hasPermission = false;
                                 Log.i("PermissionUtil", "MainActivity-judgmentPermissions-用户拒绝了该权限，而且选中『不再询问』");
                             }
                         }
@@ -133,22 +136,26 @@ public class PermissionUtil {
                         , Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 .subscribe(new Consumer<Permission>() {
+                    private boolean denied = false;
+
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted == true) {
-                            hasPermission = true;
+                            hasPermission = !denied;
                             Log.i("PermissionUtil", "MainActivity-judgmentPermissions-用户已经同意该权限");
                         } else if (permission.shouldShowRequestPermissionRationale == true) {
-                            hasPermission = true;
+                            denied = true;
+                            hasPermission = false;
                             Log.i("PermissionUtil", "MainActivity-judgmentPermissions-用户拒绝了该权限，没有选中『不再询问』");
                         } else {
-                            hasPermission = true;
+                            denied = true;
+                            hasPermission = false;
                             Log.i("PermissionUtil", "MainActivity-judgmentPermissions-用户拒绝了该权限，而且选中『不再询问』");
                         }
                     }
                 });
-        // Returns false when no result has arrived yet; otherwise true regardless of grant or
-        // denial.
+        // Returns false when no result has arrived yet; otherwise true only if every permission
+        // was granted.
         return hasPermission;
     }
 }
