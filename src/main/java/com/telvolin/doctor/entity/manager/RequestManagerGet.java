@@ -43,8 +43,8 @@ public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/jso
     public static Observable<TextBean> getSMS(String url) {
         MLog.i(TAG+"--------------getSMS--url:"+url);
         // Every method follows one pattern: a Retrofit call on the shared test service returning
-        // Observable<Response<T>>, then a map that keeps only the parsed body and drops the status
-        // code and headers.
+        // Observable<Response<T>>, then a map that keeps only the parsed body of a 2xx reply and
+        // drops the headers.
         return MyRetrofitUtil
                 .getInstance()
                 .getTestService()
@@ -52,10 +52,9 @@ public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/jso
                 .map(new Func1<Response<TextBean>, TextBean>() {
                     @Override
                     public TextBean call(Response<TextBean> loginResponse) {
-                        // Retrofit's body() returns null when the HTTP status is not 2xx, so a
-                        // non-2xx reply reaches subscribers as a null TextBean instead of an
-                        // error; callers must null-check before reading fields.
-                        return loginResponse.body();
+                        // A non-2xx reply reaches subscribers as an error (RequestManagerPost.body);
+                        // a 2xx reply without a body still gives null, so callers null-check.
+                        return RequestManagerPost.body(loginResponse);
                     }
                 });
     }
@@ -73,7 +72,7 @@ public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/jso
                 .map(new Func1<Response<MailBean>, MailBean>() {
                     @Override
                     public MailBean call(Response<MailBean> mailBeanResponse) {
-                        return mailBeanResponse.body();
+                        return RequestManagerPost.body(mailBeanResponse);
                     }
                 });
     }
@@ -91,7 +90,7 @@ public static Observable<MailBean> getMailDoctor(String url) {
             .map(new Func1<Response<MailBean>, MailBean>() {
                 @Override
                 public MailBean call(Response<MailBean> response) {
-                    return response.body();
+                    return RequestManagerPost.body(response);
                 }
             });
 }
@@ -112,7 +111,7 @@ public static Observable<MedicalCodeBean> getMedicalCode(String widAll) {
             .map(new Func1<Response<MedicalCodeBean>, MedicalCodeBean>() {
                 @Override
                 public MedicalCodeBean call(Response<MedicalCodeBean> responseMedicalCodeBean) {
-                    return responseMedicalCodeBean.body();
+                    return RequestManagerPost.body(responseMedicalCodeBean);
                 }
             });
 }
@@ -127,7 +126,7 @@ public static Observable<MedicalCodeBean> getMedicalCode(String widAll) {
                 .map(new Func1<Response<NewspaperDetails>, NewspaperDetails>() {
                     @Override
                     public NewspaperDetails call(Response<NewspaperDetails> response) {
-                        return response.body();
+                        return RequestManagerPost.body(response);
                     }
                 });
     }
@@ -143,7 +142,7 @@ public static Observable<MedicalCodeBean> getMedicalCode(String widAll) {
                 .map(new Func1<Response<OrderDataBean>, OrderDataBean>() {
                     @Override
                     public OrderDataBean call(Response<OrderDataBean> orderDataBeanResponse) {
-                        return orderDataBeanResponse.body();
+                        return RequestManagerPost.body(orderDataBeanResponse);
                     }
                 });
     }
@@ -162,7 +161,7 @@ public static Observable<MedicalCodeBean> getMedicalCode(String widAll) {
                 .map(new Func1<Response<YaoQingMaBean>, YaoQingMaBean>() {
                     @Override
                     public YaoQingMaBean call(Response<YaoQingMaBean> responseYaoQingMaBean) {
-                        return responseYaoQingMaBean.body();
+                        return RequestManagerPost.body(responseYaoQingMaBean);
                     }
                 });
     }
@@ -178,7 +177,7 @@ public static Observable<MedicalCodeBean> getMedicalCode(String widAll) {
                 .map(new Func1<Response<ActivityListBean>, ActivityListBean>() {
                     @Override
                     public ActivityListBean call(Response<ActivityListBean> responseActivityListBean) {
-                        return responseActivityListBean.body();
+                        return RequestManagerPost.body(responseActivityListBean);
                     }
                 });
     }
@@ -198,7 +197,7 @@ public static Observable<MedicalCodeBean> getMedicalCode(String widAll) {
                 .map(new Func1<Response<LoginNewBean>, LoginNewBean>() {
                     @Override
                     public LoginNewBean call(Response<LoginNewBean> loginResponse) {
-                        return loginResponse.body();
+                        return RequestManagerPost.body(loginResponse);
                     }
                 });
     }
@@ -215,7 +214,7 @@ public static Observable<MedicalCodeBean> getMedicalCode(String widAll) {
                 .map(new Func1<Response<ImidPatients>, ImidPatients>() {
                     @Override
                     public ImidPatients call(Response<ImidPatients> imidPatientsResponse) {
-                        return imidPatientsResponse.body();
+                        return RequestManagerPost.body(imidPatientsResponse);
                     }
                 });
     }
@@ -232,7 +231,7 @@ public static Observable<MedicalCodeBean> getMedicalCode(String widAll) {
                 .map(new Func1<Response<ChooseDoctor>, ChooseDoctor>() {
                     @Override
                     public ChooseDoctor call(Response<ChooseDoctor> responseChooseDoctor) {
-                        return responseChooseDoctor.body();
+                        return RequestManagerPost.body(responseChooseDoctor);
                     }
                 });
     }
@@ -251,7 +250,7 @@ public static Observable<MedicalCodeBean> getMedicalCode(String widAll) {
                 .map(new Func1<Response<GreetingsBean>, GreetingsBean>() {
                     @Override
                     public GreetingsBean call(Response<GreetingsBean> loginResponse) {
-                        return loginResponse.body();
+                        return RequestManagerPost.body(loginResponse);
                     }
                 });
     }

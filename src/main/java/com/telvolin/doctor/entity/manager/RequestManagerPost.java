@@ -54,6 +54,18 @@ import rx.functions.Func1;
  * caller subscribes.
  */
 public class RequestManagerPost {
+
+    /**
+     * Keeps the parsed body of a reply. Non-2xx replies are raised as an error, which RxJava 1
+     * routes to onError. A 2xx reply whose converter yields no body still gives null, so callers
+     * must null-check the emitted value.
+     */
+    public static <T> T body(Response<T> result) {
+        if (!result.isSuccessful()) {
+            throw new IllegalStateException("HTTP " + result.code() + " " + result.message());
+        }
+        return result.body();
+    }
     private static final String TAG = "RequestManagerPost";
     public final static MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
 
@@ -118,13 +130,7 @@ public class RequestManagerPost {
         return getRequestProviders().getNewLogin(body).map(new Func1<Response<LoginNewBean>, LoginNewBean>() {
             @Override
             public LoginNewBean call(Response<LoginNewBean> result) {
-                // Non-2xx replies are raised as an error. RxJava 1 routes exceptions thrown here
-                // to onError. A 2xx reply whose converter yields no body still emits null, so
-                // callers must null-check the emitted value.
-                if (!result.isSuccessful()) {
-                    throw new IllegalStateException("HTTP " + result.code() + " " + result.message());
-                }
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -139,7 +145,7 @@ public class RequestManagerPost {
         return getRequestProviders().getMailInfo(body).map(new Func1<Response<MailBean>, MailBean>() {
             @Override
             public MailBean call(Response<MailBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -155,7 +161,7 @@ public class RequestManagerPost {
         return getRequestProviders().getMailQuery(body).map(new Func1<Response<Mail2Bean>, Mail2Bean>() {
             @Override
             public Mail2Bean call(Response<Mail2Bean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -169,7 +175,7 @@ public class RequestManagerPost {
         return getRequestProviders().getRevenueExpenditure(body).map(new Func1<Response<RevenueTotal>, RevenueTotal>() {
             @Override
             public RevenueTotal call(Response<RevenueTotal> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -185,7 +191,7 @@ public class RequestManagerPost {
         return getRequestProviders().getRevenueExpenditureList(body).map(new Func1<Response<RevenueBean>, RevenueBean>() {
             @Override
             public RevenueBean call(Response<RevenueBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -199,7 +205,7 @@ public class RequestManagerPost {
         return getRequestProviders().getFriendsAdd(body).map(new Func1<Response<Text3Bean>, Text3Bean>() {
             @Override
             public Text3Bean call(Response<Text3Bean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -213,7 +219,7 @@ public class RequestManagerPost {
         return getRequestProviders().getUpdateFriend(body).map(new Func1<Response<Text3Bean>, Text3Bean>() {
             @Override
             public Text3Bean call(Response<Text3Bean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -227,7 +233,7 @@ public class RequestManagerPost {
         return getRequestProviders().getMyDoctorOrderPageList(body).map(new Func1<Response<MyOrderBean>, MyOrderBean>() {
             @Override
             public MyOrderBean call(Response<MyOrderBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -241,7 +247,7 @@ public class RequestManagerPost {
         return getRequestProviders().getUpdateNickName(body).map(new Func1<Response<TextBean>, TextBean>() {
             @Override
             public TextBean call(Response<TextBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -255,7 +261,7 @@ public class RequestManagerPost {
         return getRequestProviders().getUpdateSignatur(body).map(new Func1<Response<TextBean>, TextBean>() {
             @Override
             public TextBean call(Response<TextBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -270,7 +276,7 @@ public class RequestManagerPost {
         return getRequestProviders().getCancellation(body).map(new Func1<Response<TextBean>, TextBean>() {
             @Override
             public TextBean call(Response<TextBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -285,7 +291,7 @@ public class RequestManagerPost {
         return getRequestProviders().getRequest(body).map(new Func1<Response<RequestBean>, RequestBean>() {
             @Override
             public RequestBean call(Response<RequestBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -299,7 +305,7 @@ public class RequestManagerPost {
         return getRequestProviders().getdocotorhomeDate(body).map(new Func1<Response<DoctorInfoBean>, DoctorInfoBean>() {
             @Override
             public DoctorInfoBean call(Response<DoctorInfoBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -310,7 +316,7 @@ public class RequestManagerPost {
         return getRequestProviders().appointmentZF(body).map(new Func1<Response<Text3Bean>, Text3Bean>() {
             @Override
             public Text3Bean call(Response<Text3Bean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -321,7 +327,7 @@ public class RequestManagerPost {
         return getRequestProviders().appointmentJD(body).map(new Func1<Response<Text3Bean>, Text3Bean>() {
             @Override
             public Text3Bean call(Response<Text3Bean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -337,7 +343,7 @@ public class RequestManagerPost {
         return getRequestProviders().getFriendSearch(body).map(new Func1<Response<FriendSearchBean>, FriendSearchBean>() {
             @Override
             public FriendSearchBean call(Response<FriendSearchBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -351,7 +357,7 @@ public class RequestManagerPost {
         return getRequestProviders().getInspectionReport(body).map(new Func1<Response<InspectionReportBean>, InspectionReportBean>() {
             @Override
             public InspectionReportBean call(Response<InspectionReportBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -366,7 +372,7 @@ public class RequestManagerPost {
         return getRequestProvidersIM().getCommonWordsDoctor(body).map(new Func1<Response<CommonWordsBean>, CommonWordsBean>() {
             @Override
             public CommonWordsBean call(Response<CommonWordsBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -380,7 +386,7 @@ public class RequestManagerPost {
         return getRequestProvidersIM().getCommonWordsGuidance(body).map(new Func1<Response<CommonWordsBean>, CommonWordsBean>() {
             @Override
             public CommonWordsBean call(Response<CommonWordsBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -430,7 +436,7 @@ public class RequestManagerPost {
         return result != null ? result.map(new Func1<Response<Text2Bean>, Text2Bean>() {
             @Override
             public Text2Bean call(Response<Text2Bean> result) {
-                return result.body();
+                return body(result);
             }
         }) : null;
     }
@@ -451,7 +457,7 @@ public class RequestManagerPost {
         return getRequestProvidersIM().getUploadfile(body,body1).map(new Func1<Response<Text2Bean>, Text2Bean>() {
             @Override
             public Text2Bean call(Response<Text2Bean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -465,7 +471,7 @@ public class RequestManagerPost {
         return getRequestProvidersIM().getHistoryWords(body).map(new Func1<Response<HistoryBean>, HistoryBean>() {
             @Override
             public HistoryBean call(Response<HistoryBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -479,7 +485,7 @@ public class RequestManagerPost {
         return getRequestProvidersIM().getVoiceToText(body).map(new Func1<Response<VoiceToTextValueBean>, VoiceToTextValueBean>() {
             @Override
             public VoiceToTextValueBean call(Response<VoiceToTextValueBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -497,7 +503,7 @@ public class RequestManagerPost {
         return getRequestProviders().getSysytemMail(url).map(new Func1<Response<SysytemMailBean>, SysytemMailBean>() {
             @Override
             public SysytemMailBean call(Response<SysytemMailBean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -514,7 +520,7 @@ public class RequestManagerPost {
         return getRequestProviders().getImageAvatar(body,body1).map(new Func1<Response<Object>, Object>() {
             @Override
             public Object call(Response<Object> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -529,7 +535,7 @@ public class RequestManagerPost {
         return getRequestProviders().getChangeInformation(body).map(new Func1<Response<Text3Bean>, Text3Bean>() {
             @Override
             public Text3Bean call(Response<Text3Bean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -543,7 +549,7 @@ public class RequestManagerPost {
         return getRequestProviders().getUpdateInfo(body).map(new Func1<Response<UpdateInfo>, UpdateInfo>() {
             @Override
             public UpdateInfo call(Response<UpdateInfo> result) {
-                return result.body();
+                return body(result);
             }
         });
     }
@@ -557,7 +563,7 @@ public class RequestManagerPost {
         return getRequestProviders().getNewspaperSelect(body).map(new Func1<Response<Newspaper2Bean>, Newspaper2Bean>() {
             @Override
             public Newspaper2Bean call(Response<Newspaper2Bean> result) {
-                return result.body();
+                return body(result);
             }
         });
     }

@@ -56,7 +56,7 @@ public class RequestManagerUserPost {
         return RequestManagerPost.getRequestProviders().getimidDate(body).map(new Func1<Response<ImidBean>, ImidBean>() {
             @Override
             public ImidBean call(Response<ImidBean> result) {
-                return result.body();
+                return RequestManagerPost.body(result);
             }
         });
     }

@@ -39,7 +39,7 @@ public class RequestManagerPost {
         return getRequestProvidersFile().getVidioLogin(part).map(new Func1<Response<VidioTextBean>, VidioTextBean>() {
             @Override
             public VidioTextBean call(Response<VidioTextBean> tResponse) {
-                return tResponse.body();
+                return com.telvolin.doctor.entity.manager.RequestManagerPost.body(tResponse);
             }
         });
     }
