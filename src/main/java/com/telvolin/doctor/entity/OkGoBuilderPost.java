@@ -79,7 +79,9 @@ public class OkGoBuilderPost {
                 }
                 //获取原本的参数
                 Buffer buffer = new Buffer();
-                request.body().writeTo(buffer);
+                if (request.body() != null) {
+                    request.body().writeTo(buffer);
+                }
                 List<String> strings = IOUtils.readLines(buffer.inputStream());
 
                 // 仅用于日志输出，实际发送的仍是原始请求
