@@ -45,6 +45,13 @@ public class ArchivesRecordsFragment extends BaseFragment {
         return fragment;
     }
 
+    @Override public void onDestroy( ) {
+        super.onDestroy( );
+        if ( fragment == this ) {
+            fragment = null;
+        }
+    }
+
     @Override protected View initView( LayoutInflater inflater , ViewGroup container ) {
         return inflater.inflate( R.layout.fragment_archives_records , container , false );
     }

@@ -24,6 +24,13 @@ public class BlankFragment extends BaseFragment {
         return fragment;
     }
 
+    @Override public void onDestroy( ) {
+        super.onDestroy( );
+        if ( fragment == this ) {
+            fragment = null;
+        }
+    }
+
     @Override protected View initView( LayoutInflater inflater , ViewGroup container ) {
         return inflater.inflate( R.layout.fragment_blank , container , false );
     }

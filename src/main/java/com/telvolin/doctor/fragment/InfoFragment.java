@@ -121,6 +121,14 @@ public class InfoFragment extends BaseFragment implements iScrollViewListener {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_info, container, false);
     }

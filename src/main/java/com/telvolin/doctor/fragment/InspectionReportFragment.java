@@ -67,6 +67,14 @@ public class InspectionReportFragment extends BaseFragment {
         return fragment;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
     /**
      * Stores the caller's list reference. It has to be set before initPage runs; after that, a
      * call to getView is needed for the change to show.

@@ -24,6 +24,14 @@ public class InspectionSiteFragment extends BaseFragment {
         }
         return fragment;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
     @Override
     protected View initView(LayoutInflater inflater,ViewGroup container) {
         return inflater.inflate(R.layout.fragment_inspection_site, container, false);

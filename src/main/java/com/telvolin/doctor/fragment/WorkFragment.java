@@ -92,6 +92,14 @@ public class WorkFragment extends BaseFragment implements iScrollViewListener {
         }
         return fragment;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_work, container, false);
