@@ -164,11 +164,11 @@ public class AddFriendsActivity extends BaseActivity {
             add_wording.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Searches only when the action is unspecified or search and a KeyEvent comes
-                    // with it; returning false for anything else leaves the action to default
-                    // handling.
+                    // Searches on the Search action, or on an unspecified action with a KeyEvent (a
+                    // soft-keyboard Search press may come with a null event); returning false for
+                    // anything else leaves the action to default handling.
                     if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH)
-                            && event != null) {
+                            && (actionId == EditorInfo.IME_ACTION_SEARCH || event != null)) {
                         search();
                         // 处理事件
                         return true;

@@ -88,10 +88,9 @@ public class ImSearchActivity extends BaseActivity implements iScrollViewListene
             add_wording.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Only reacts when a key event accompanies the action (0 is IME_NULL, 3 is
-                    // IME_ACTION_SEARCH); a soft-keyboard action with a null event falls through
-                    // and returns false.
-                    if ((actionId == 0 || actionId == 3) && event != null) {
+                    // Reacts to IME_ACTION_SEARCH (3), which the soft keyboard may send with a null
+                    // event, and to IME_NULL (0) when a key event accompanies it.
+                    if ((actionId == 0 || actionId == 3) && (actionId == 3 || event != null)) {
                         search();
                         return true;
                     }
