@@ -371,7 +371,7 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                     for (int b=0;b<bookDoctorList.size();b++) {
                         MailBean.DataDTO.AddressBookDoctorListDTO.BookDoctorListDTO bookDoctor = bookDoctorList.get(b);
                         MailDoctorBean mailDoctorBean = new MailDoctorBean();
-                        mailDoctorBean.setImUserId(bookDoctor.getImUserId());
+                        mailDoctorBean.setId(bookDoctor.getToDoctorId());
                         if (!TextUtils.isEmpty(bookDoctor.getDoctorType())) {
                             // Integer.parseInt throws on a doctor type that is not numeric. The
                             // surrounding catch then ends the whole loop, so later doctors are
