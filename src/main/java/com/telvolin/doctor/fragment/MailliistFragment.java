@@ -262,8 +262,8 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
     public void getMailBean(final MailBean pamailBean) {
         try {
             MLog.i(This_Fragment_RUN + "--getMailBean--json:" + GsonUtils.createGsonString(pamailBean));
-            // A null response or null data leaves all lists, counts and the refresh view
-            // untouched. In that case the refresh indicator is not stopped here.
+            // A null response or null data leaves all lists and counts untouched; only the refresh
+            // indicator is stopped.
             if (pamailBean != null && pamailBean.getData() != null){
                 // Both cached lists and allsData are cleared before rebuilding, so a repeated
                 // response without a pull refresh does not append the active tab's rows again.
@@ -297,6 +297,8 @@ public class MailliistFragment extends BaseFragment implements LetterNavigationB
                 // rebuilt rows.
                 selectUserAdapter.notifyDataSetChanged();
 
+            } else {
+                jxjz();
             }
         } catch (Exception e) {
             MLog.i(This_Fragment_RUN + "--getMailBean--error:" + e.toString());
