@@ -107,6 +107,7 @@ public class CheckInListActivity extends BaseActivity implements PopupWindow.OnD
         if (checkInListView != null) {
             checkInListView.cancelCount();
         }
+        dismissPopup(popupWindow);
         finish();
         // Zero animation ids turn off the exit transition animation.
         overridePendingTransition(0, 0);

@@ -197,6 +197,7 @@ public class ChooseDoctorActivity extends BaseActivity implements PopupWindow.On
                 // Result 1102 with isFS "1" tells the caller a doctor was chosen; closeActivity
                 // uses 1101 with isFS "0" for cancel.
                 setResult(1102, intent);
+                dismissPopup(popupWindow);
                 finish();
 
             }catch (Exception e){
@@ -228,6 +229,7 @@ public class ChooseDoctorActivity extends BaseActivity implements PopupWindow.On
         intent.putExtra("isFS", "0");
         // Every exit path except a doctor selection reports 1101 and skips the exit animation.
         setResult(1101, intent);
+        dismissPopup(popupWindow);
         finish();
         overridePendingTransition(0, 0);
     }

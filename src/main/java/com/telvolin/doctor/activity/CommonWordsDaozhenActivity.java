@@ -229,6 +229,7 @@ public class CommonWordsDaozhenActivity extends BaseActivity implements PopupWin
     public void closeActivity(){
         // No result is set here, so a back press or outside tap leaves the caller with the default
         // canceled result.
+        dismissPopup(popupWindow);
         finish();
         overridePendingTransition(0, 0);
     }

@@ -268,6 +268,7 @@ public class CommonWordsDoctorActivity extends BaseActivity implements PopupWind
      * Passing 0,0 turns off the close animation.
      */
     public void closeActivity() {
+        dismissPopup(popupWindow);
         finish();
         overridePendingTransition(0,0);
     }

@@ -182,6 +182,7 @@ public class EjectActivity extends BaseActivity implements PopupWindow.OnDismiss
 
     //退出页面
     public void closePage() {
+        dismissPopup(popupWindow);
         finish();
         //禁止进出动画
         overridePendingTransition(0, 0);

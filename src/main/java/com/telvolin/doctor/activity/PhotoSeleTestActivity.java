@@ -130,6 +130,7 @@ public class PhotoSeleTestActivity extends BaseActivity  implements PopupWindow.
     // 关闭当前页面
     public void closeActivity() {
         isTPSZ = 0;
+        dismissPopup(popupWindow);
         finish();
         overridePendingTransition(0, 0);
     }

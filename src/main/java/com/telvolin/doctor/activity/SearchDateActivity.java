@@ -224,10 +224,7 @@ public class SearchDateActivity extends BaseActivity implements PopupWindow.OnDi
         bundle.putInt("ri", ri);
         intent.putExtras(bundle);
         context.startActivity(intent);
-        if (popupWindow != null) {
-            popupWindow.setOnDismissListener(null);
-            popupWindow.dismiss();
-        }
+        dismissPopup(popupWindow);
         finish();
     }
 

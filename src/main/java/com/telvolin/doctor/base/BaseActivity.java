@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -253,6 +254,17 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
             }
         } catch (Exception e) {
             MLog.i("BaseActivity--ShowPg--error:" + e.toString());
+        }
+    }
+
+    /**
+     * Dismisses a screen's popup before the screen finishes, without running its dismiss listener,
+     * so the popup's window does not outlive the screen.
+     */
+    protected void dismissPopup(PopupWindow popupWindow) {
+        if (popupWindow != null) {
+            popupWindow.setOnDismissListener(null);
+            popupWindow.dismiss();
         }
     }
 
