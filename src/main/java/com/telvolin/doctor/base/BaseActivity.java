@@ -270,10 +270,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
 
     protected void DismissPg() {
         try {
-            if (!isFinishing()) {
-                if (myBufferDialog != null) {
-                    myBufferDialog.dismiss();
-                }
+            if (myBufferDialog != null) {
+                myBufferDialog.dismiss();
             }
         } catch (Exception e) {
             MLog.i("BaseActivity--DismissPg--error:" + e.toString());
