@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     public void bdtszh() {
         if (!TextUtils.isEmpty(spUtils.getString("yxy_USER_ID", ""))) {
             if (zztsZH != null) {
-                zztsZH.zczh(userid);
+                zztsZH.zczh(spUtils.getString("yxy_USER_ID", ""));
             }
         }
     }
