@@ -257,10 +257,10 @@ public class NewWebViewActivity extends BaseActivity {
     }
 
     /**
-     * 判断字符串是否同时包含http和https
+     * 判断字符串是否包含http或https
      */
     private static boolean baohanTopHTTP(String str) {
-        if (str != null && str.indexOf("http") >= 0 && str.indexOf("https") >= 0) {
+        if (str != null && (str.indexOf("http") >= 0 || str.indexOf("https") >= 0)) {
             return true;
         } else {
             return false;
