@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,13 +187,15 @@ public class ContactsTest {
         assertTrue(search instanceof MailSearchActivity);
         TextView box = search.findViewById(R.id.add_wording);
         box.setText("李");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);                   // the soft keyboard's Search key sends no key event
         AppRun.idleUntil(5000, () -> AppRun.texts(search).contains("李芳"));
         List<String> shown = AppRun.texts(search);
         assertTrue(shown.toString(), shown.contains("李芳"));
         for (String other : new String[]{"陈静", "张敏", "赵小明", "孙丽"}) {
             assertFalse(shown.toString(), shown.contains(other));
         }
+        row(search, R.id.item_left, "李芳").performClick();
+        assertEquals("1002", shadowOf(search).getNextStartedActivity().getStringExtra("doctorid"));
 
         box.setText("孙");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

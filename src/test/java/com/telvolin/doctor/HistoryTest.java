@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,9 +106,9 @@ public class HistoryTest {
         AppRun.idle(100);
 
         int unmarked = today.get(Calendar.DAY_OF_MONTH) > 2 ? 1 : 3;
-        tap(month, unmarked);
+        tap(month, day(unmarked - today.get(Calendar.DAY_OF_MONTH)));
         assertFalse(picker.isFinishing());                                  // a day without chats opens nothing
-        tap(month, other.get(Calendar.DAY_OF_MONTH));
+        tap(month, other);
         ReplyList2Activity day = (ReplyList2Activity) AppRun.follow(picker);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(day).contains("昨天复查的结果出来了吗")));
         assertTrue(AppRun.texts(day).contains(other.get(Calendar.YEAR) + "年" + (other.get(Calendar.MONTH) + 1) + "月"
@@ -122,12 +123,30 @@ public class HistoryTest {
     }
 
     @Test
+    public void calendarStepsBackAYearAndOpensADayThere() {
+        Calendar past = (Calendar) today.clone();
+        past.add(Calendar.YEAR, -1);
+        past.set(Calendar.DAY_OF_MONTH, 1);
+        seed(past, past);
+        MyApplication.getInstance().getDaoSession().getSaveIMDateBeanDao().insert(new SaveIMDateBean(null,
+                past.get(Calendar.YEAR), past.get(Calendar.MONTH) + 1, 1, 1, ME, PATIENT));
+        ReplyRecordActivity record = openHistory();
+        SearchDateActivity picker = (SearchDateActivity) open(record, R.id.ll_agreement_c1);
+        View panel = popup(picker);
+        panel.findViewById(R.id.ll_selectdate_nian_jian).performClick();   // this month, a year ago
+        AppRun.idle(100);
+        tap(panel.findViewById(R.id.calendarView2), past);
+        ReplyList2Activity day = (ReplyList2Activity) AppRun.follow(picker);
+        assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(day).contains("明天上午空腹来抽血")));
+    }
+
+    @Test
     public void searchFindsOnlyMessagesHoldingTheWord() {
         seed(today, day(-1));
         ReplyRecordActivity record = openHistory();
         TextView box = record.findViewById(R.id.add_wording);
         box.setText("空腹");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);                   // the soft keyboard's Search key sends no key event
         ReplyListActivity found = (ReplyListActivity) AppRun.follow(record);
         assertTrue(AppRun.idleUntil(5000, () -> AppRun.texts(found).toString().contains("明天上午空腹来抽血")));
         assertFalse(AppRun.texts(found).toString().contains("血压控制得不错"));
@@ -164,11 +183,11 @@ public class HistoryTest {
     }
 
     /** A finger tap on a day of the month the calendar shows. */
-    private static void tap(CalendarView calendar, int dayOfMonth) {
+    private static void tap(CalendarView calendar, Calendar day) {
         View grid = calendar.getChildAt(0);
-        Calendar c = Calendar.getInstance();
+        Calendar c = (Calendar) day.clone();
         c.set(Calendar.DAY_OF_MONTH, 1);
-        int cell = c.get(Calendar.DAY_OF_WEEK) - 1 + dayOfMonth - 1;
+        int cell = c.get(Calendar.DAY_OF_WEEK) - 1 + day.get(Calendar.DAY_OF_MONTH) - 1;
         int rows = (c.get(Calendar.DAY_OF_WEEK) - 1 + c.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
         float x = (cell % 7 + 0.5f) * grid.getWidth() / 7, y = (cell / 7 + 0.5f) * grid.getHeight() / rows;
         long t = SystemClock.uptimeMillis();
