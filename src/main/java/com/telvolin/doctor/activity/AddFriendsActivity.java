@@ -164,11 +164,11 @@ public class AddFriendsActivity extends BaseActivity {
             add_wording.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Searches only when the action is unspecified or search and a KeyEvent comes
-                    // with it; returning false for anything else leaves the action to default
-                    // handling.
+                    // Searches on the Search action, or on an unspecified action with a KeyEvent (a
+                    // soft-keyboard Search press may come with a null event); returning false for
+                    // anything else leaves the action to default handling.
                     if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH)
-                            && event != null) {
+                            && (actionId == EditorInfo.IME_ACTION_SEARCH || event != null)) {
                         search();
                         // 处理事件
                         return true;
@@ -282,9 +282,12 @@ public class AddFriendsActivity extends BaseActivity {
      * @param data
      */
     public void viewHandleDate(FriendSearchBean data) {
-        // listRen is emptied before the null checks, so a null result or null payload clears the
-        // list but leaves the previously drawn rows and clickNumber on screen.
+        // listRen, the drawn rows and clickNumber are reset before the null checks, so a null
+        // result or null payload leaves an empty list with the empty-state view shown.
         listRen.clear();
+        ll_list.removeAllViews();
+        clickNumber = -1;
+        ll_ditus.setVisibility(View.VISIBLE);
         if (data != null) {
             if (data.getData() != null) {
                 if (data.getData().getAddressBookDoctorList()!=null) {

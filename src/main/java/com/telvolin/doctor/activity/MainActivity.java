@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     public void bdtszh() {
         if (!TextUtils.isEmpty(spUtils.getString("yxy_USER_ID", ""))) {
             if (zztsZH != null) {
-                zztsZH.zczh(userid);
+                zztsZH.zczh(spUtils.getString("yxy_USER_ID", ""));
             }
         }
     }
@@ -548,6 +548,19 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
             ll_main_h1.setVisibility(View.GONE);
             tv_main_h1.setText(0 + "");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (signInCount != null) {
+            signInCount.cancel();
+        }
+        AMapLocationClient mLocationClient = MyApplication.getInstance().mLocationClient;
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stopLocation();
+        }
+        super.onDestroy();
     }
 
 }

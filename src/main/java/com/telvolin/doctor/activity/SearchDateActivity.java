@@ -224,6 +224,7 @@ public class SearchDateActivity extends BaseActivity implements PopupWindow.OnDi
         bundle.putInt("ri", ri);
         intent.putExtras(bundle);
         context.startActivity(intent);
+        dismissPopup(popupWindow);
         finish();
     }
 

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -256,12 +257,21 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         }
     }
 
+    /**
+     * Dismisses a screen's popup before the screen finishes, without running its dismiss listener,
+     * so the popup's window does not outlive the screen.
+     */
+    protected void dismissPopup(PopupWindow popupWindow) {
+        if (popupWindow != null) {
+            popupWindow.setOnDismissListener(null);
+            popupWindow.dismiss();
+        }
+    }
+
     protected void DismissPg() {
         try {
-            if (!isFinishing()) {
-                if (myBufferDialog != null) {
-                    myBufferDialog.dismiss();
-                }
+            if (myBufferDialog != null) {
+                myBufferDialog.dismiss();
             }
         } catch (Exception e) {
             MLog.i("BaseActivity--DismissPg--error:" + e.toString());

@@ -79,14 +79,16 @@ public class OkGoBuilderPost {
                 }
                 //获取原本的参数
                 Buffer buffer = new Buffer();
-                request.body().writeTo(buffer);
+                if (request.body() != null) {
+                    request.body().writeTo(buffer);
+                }
                 List<String> strings = IOUtils.readLines(buffer.inputStream());
 
                 // 仅用于日志输出，实际发送的仍是原始请求
                 request = request.newBuilder()
                         .url(httpUrl)
                         .headers(headers)
-                        .post(RequestBody.create(RequestManagerPost.MEDIA_TYPE_JSON, strings.get(0)))
+                        .post(RequestBody.create(RequestManagerPost.MEDIA_TYPE_JSON, strings.isEmpty() ? "" : strings.get(0)))
                         .build();
 
                 String url = "请求地址：" + request.url().toString() + "\r\n";

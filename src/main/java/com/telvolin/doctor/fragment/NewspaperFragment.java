@@ -47,6 +47,14 @@ public class NewspaperFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_newspaper, container, false);
     }
@@ -240,6 +248,8 @@ public class NewspaperFragment extends BaseFragment {
     private int page = 1;
     private int linie = 7;
     private int pTyp = 3;
+    /** Counts first-page requests; the presenter drops a reply to a request sent before the latest one. */
+    public int listRequest = 0;
     private List<Newspaper2Bean.DataDTO.RecordsDTO> dbList = new ArrayList<>();
 
     /**
@@ -257,6 +267,9 @@ public class NewspaperFragment extends BaseFragment {
                 BaoziSetBean.DataDTO dataDTO = new BaoziSetBean.DataDTO();
                 dataDTO.setType(pTyp);
                 param.setData(dataDTO);
+                if (page == 1) {
+                    listRequest++;
+                }
                 newspaperRedDotPresenter.getNewspaperSelect(param);
             }
         } catch (Exception e) {
