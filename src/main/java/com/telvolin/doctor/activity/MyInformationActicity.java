@@ -40,7 +40,7 @@ public class MyInformationActicity extends BaseActivity {
     /**
      * Prefix written into every catch-block log message in this class.
      */
-    private static final String Blank_Activity_RUN = "MyInformationActicity";
+    private static final String This_Activity_RUN = "MyInformationActicity";
     private static final int page_text_name = 0x201;
     /**
      * Request code for the signature editor; a result carrying it makes onActivityResult call
@@ -228,7 +228,7 @@ public class MyInformationActicity extends BaseActivity {
             // Runs last, so the preference values are what these views finally show.
             selectUserInfo();
         } catch (Exception e) {
-            MLog.i(Blank_Activity_RUN + "--initHandle--error:" + e.toString());
+            MLog.i(This_Activity_RUN + "--initHandle--error:" + e.toString());
         }
     }
 
@@ -312,7 +312,7 @@ public class MyInformationActicity extends BaseActivity {
                     break;
             }
         } catch (Exception e) {
-            MLog.i(Blank_Activity_RUN + "--onViewClicked--error:" + e.toString());
+            MLog.i(This_Activity_RUN + "--onViewClicked--error:" + e.toString());
         }
 
     }
@@ -349,7 +349,7 @@ public class MyInformationActicity extends BaseActivity {
             tv_name.setText(spUtils.getString("yxy_USER_NIKENAME", "").replace(",", ""));
             GlideUtil.intoCircle2(this, spUtils.getString("yxy_USER_IMAGE_URL", ""), iv_arrow, 12);
         } catch (Exception e) {
-            MLog.i(Blank_Activity_RUN + "--selectUserInfo--error:" + e.toString());
+            MLog.i(This_Activity_RUN + "--selectUserInfo--error:" + e.toString());
         }
     }
 
@@ -390,7 +390,7 @@ public class MyInformationActicity extends BaseActivity {
                 selectUserInfo();
             }
         } catch (Exception e) {
-            MLog.i(Blank_Activity_RUN + "--getMyInfo--error:" + e.toString());
+            MLog.i(This_Activity_RUN + "--getMyInfo--error:" + e.toString());
         }
     }
 
@@ -409,7 +409,7 @@ public class MyInformationActicity extends BaseActivity {
             }
             changeStatusBarTextImgColor(true);
         } catch (Exception e) {
-            MLog.i(Blank_Activity_RUN + "--onActivityResult--error:" + e.toString());
+            MLog.i(This_Activity_RUN + "--onActivityResult--error:" + e.toString());
         }
     }
 }

@@ -59,7 +59,7 @@ public class TextActivity extends BaseActivity  {
     @BindView(R.id.textView80)
     TextView textView80;
 
-    private final static String Blank_Activity_RUN = "TextActivity";
+    private final static String This_Activity_RUN = "TextActivity";
     private SaveTextHandle saveTextHandle;//保存标签、名字、个性签名等信息
 
     private String newtext_mark = "";//新的标签
@@ -93,7 +93,7 @@ public class TextActivity extends BaseActivity  {
             usertele = b.getString("usertele", "");
             replaceImImage = new ReplaceImImage(this);
 
-            MLog.i(Blank_Activity_RUN + "--initHandle--page_type:" + page_type);
+            MLog.i(This_Activity_RUN + "--initHandle--page_type:" + page_type);
             uploadPicturesPresenter = new UploadPicturesPresenter(null, this, null);
 
             // page_type picks the mode: 0 and 2 store text locally under yscs_mark plus userid, 1
@@ -140,7 +140,7 @@ public class TextActivity extends BaseActivity  {
                 }
             }
         } catch (Exception e) {
-            MLog.i(Blank_Activity_RUN + "--initHandle--error:" + e.toString());
+            MLog.i(This_Activity_RUN + "--initHandle--error:" + e.toString());
         }
     }
 
@@ -208,12 +208,12 @@ public class TextActivity extends BaseActivity  {
 
                         if(!TextUtils.isEmpty(et_names1.getText())){
                             String yscs_mark=MyApplication.getInstance().yscs_mark;
-                            MLog.i(Blank_Activity_RUN + "--initHandle--topStatusBar--userid+yscs_mark:" + yscs_mark+userid);
+                            MLog.i(This_Activity_RUN + "--initHandle--topStatusBar--userid+yscs_mark:" + yscs_mark+userid);
                             spUtils.putString(yscs_mark+userid, et_names1.getText().toString());
                         }
                     }else if(page_type==0){
                         String yscs_mark=MyApplication.getInstance().yscs_mark;
-                        MLog.i(Blank_Activity_RUN + "--initHandle--topStatusBar--userid+yscs_mark:" + yscs_mark+userid);
+                        MLog.i(This_Activity_RUN + "--initHandle--topStatusBar--userid+yscs_mark:" + yscs_mark+userid);
                         spUtils.putString(yscs_mark+userid, et_names1.getText().toString());
                     }else if(page_type==1){
                         Map<String, String> paras = new HashMap<String, String>();
