@@ -236,7 +236,7 @@ public class PhotoSeleTestActivity extends BaseActivity  implements PopupWindow.
     /**
      * 保存头像地址：服务器已改好头像后存到本地并更新 IM 头像
      */
-    public void loginSuccessful(String imageUrl) {
+    public void avatarSaved(String imageUrl) {
         spUtils.putString("yxy_USER_IMAGE_URL", imageUrl);
         new ReplaceImImage(this).replaceImImage(NameHandle.getName(spUtils), imageUrl);
     }

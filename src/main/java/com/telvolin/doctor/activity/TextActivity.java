@@ -235,7 +235,7 @@ public class TextActivity extends BaseActivity  {
     /**
      * 保存头像地址
      */
-    public void loginSuccessful(String imageUrl) {
+    public void avatarSaved(String imageUrl) {
         DismissPg();
         if(!TextUtils.isEmpty(imageUrl)){
             spUtils.putString("yxy_USER_IMAGE_URL", imageUrl);

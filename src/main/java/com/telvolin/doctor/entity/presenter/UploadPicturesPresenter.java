@@ -107,9 +107,9 @@ public class UploadPicturesPresenter {
                                 // The avatar screen, when this presenter has one, saves the new
                                 // address; otherwise the text screen gets it.
                                 if (UploadPicturesPresenter.this.photoSeleTestActivity != null) {
-                                    UploadPicturesPresenter.this.photoSeleTestActivity.loginSuccessful(url);
+                                    UploadPicturesPresenter.this.photoSeleTestActivity.avatarSaved(url);
                                 } else {
-                                    UploadPicturesPresenter.this.textActivity.loginSuccessful(url);
+                                    UploadPicturesPresenter.this.textActivity.avatarSaved(url);
                                 }
                             }
                         }
