@@ -321,7 +321,7 @@ public class OptionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1090 &&
+        if (requestCode == ReportOptionView.view_return &&
                 resultCode == This_Activity_Return) {
             String return_json = data.getStringExtra("return_json");
             data.getIntExtra("return_type",0);

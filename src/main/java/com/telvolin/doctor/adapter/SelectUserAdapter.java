@@ -211,7 +211,7 @@ public class SelectUserAdapter extends BaseRecyclerAdapter<SelectUserAdapter.Cit
             intent.putExtras(bundle);
             // The result comes back to the list fragment under request code 732, the same code the
             // doctor page uses.
-            fragment.startActivityForResult(intent, 732);
+            fragment.startActivityForResult(intent, MailliistFragment.MailReturnNumber);
         }
     }
 
@@ -232,7 +232,7 @@ public class SelectUserAdapter extends BaseRecyclerAdapter<SelectUserAdapter.Cit
             bundle.putString("organizationname", data.getOrganizationName());
             MLog.i("SelectUserAdapter--initHandle--name:" + data.getName() + "--type:" + data.getType());
             intent.putExtras(bundle);
-            fragment.startActivityForResult(intent, 732);
+            fragment.startActivityForResult(intent, MailliistFragment.MailReturnNumber);
         }
     }
 

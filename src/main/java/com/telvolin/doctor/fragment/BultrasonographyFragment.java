@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.telvolin.doctor.R;
+import com.telvolin.doctor.activity.OptionActivity;
 import com.telvolin.doctor.base.BaseFragment;
 import com.telvolin.doctor.handle.bean.ReportOption;
 import com.telvolin.doctor.handle.bean.ReportOptionBean;
@@ -281,7 +282,7 @@ public class BultrasonographyFragment extends BaseFragment implements iScrollHen
 
         // Only the request code 1090 with result code 1303 is handled here; other results are
         // ignored.
-        if ( requestCode == 1090 && resultCode == 1303 ) {
+        if ( requestCode == ReportOptionView.view_return && resultCode == OptionActivity.This_Activity_Return ) {
 
             String returnjson = data.getStringExtra( "return_json" );
             data.getIntExtra( "return_type" , 0 );

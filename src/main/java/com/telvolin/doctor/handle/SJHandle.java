@@ -185,6 +185,6 @@ public class SJHandle {
         intent.putExtras(mIntent);
         // Request code 1357 is how InitActivity identifies the result coming back from the upgrade
         // screen.
-        activity.startActivityForResult(intent, 1357);
+        activity.startActivityForResult(intent, InitActivity.ActivityForResultUpdateInfo);
     }
 }

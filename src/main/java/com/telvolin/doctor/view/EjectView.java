@@ -89,7 +89,7 @@ public class EjectView {
                         // 使用putExtra添加数据
                         resultIntent.putExtra("result", "");
                         // 设置返回结果并且返回第一个界面
-                        ejectActivity.setResult(1031, resultIntent);
+                        ejectActivity.setResult(EjectActivity.This_Page_der, resultIntent);
                         ejectActivity.closePage();
                     }
 
@@ -103,7 +103,7 @@ public class EjectView {
                         // 使用putExtra添加数据
                         resultIntent.putExtra("result", "");
                         // 设置返回结果并且返回第一个界面
-                        ejectActivity.setResult(1032, resultIntent);
+                        ejectActivity.setResult(EjectActivity.This_Page_list, resultIntent);
                         ejectActivity.closePage();
                     }
                 }
@@ -152,7 +152,7 @@ public class EjectView {
                         // 使用putExtra添加数据
                         resultIntent.putExtra("result", "");
                         // 设置返回结果并且返回第一个界面
-                        ejectActivity.setResult(1031, resultIntent);
+                        ejectActivity.setResult(EjectActivity.This_Page_der, resultIntent);
                         ejectActivity.closePage();
                     }
 
@@ -166,7 +166,7 @@ public class EjectView {
                         // 使用putExtra添加数据
                         resultIntent.putExtra("result", "");
                         // 设置返回结果并且返回第一个界面
-                        ejectActivity.setResult(1032, resultIntent);
+                        ejectActivity.setResult(EjectActivity.This_Page_list, resultIntent);
                         ejectActivity.closePage();
                     }
                 }
