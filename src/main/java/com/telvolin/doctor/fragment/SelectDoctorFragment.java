@@ -268,10 +268,8 @@ public class SelectDoctorFragment extends BaseFragment implements LetterNavigati
                 ysDatalist.clear();
                 countYS = countDoctorEntries();
                 MLog.i("MailliistFragment--jxHZ--countYS:"+countYS);
-                stopRefreshingWithMore(); //退出刷新
-            } else {
-                stopRefreshingWithMore(); //退出刷新
             }
+            stopRefreshingWithMore(); //退出刷新
             if (xrefreshview != null){
                 // This overrides the false set by stopRefreshingWithMore just above, so the last
                 // state is "complete".
