@@ -113,7 +113,6 @@ public class SearchDateView {
             // Arguments are year, later month, earlier month. In January the earlier month is 0,
             // so only one month is shown.
             viewDate(jinnian,jinyue,jinyue-1);//默认初始化日期显示
-            jiashujuDB();
             biaoji();
             jyView();
             //退出
