@@ -21,8 +21,8 @@ public class TitleBarView {
 
     private Context context;
     private ScrollTitleView scrollTitleView;
-    private List<String> teststr;
-    private List<String> teststr1;
+    private List<String> titles;
+    private List<String> titles1;
     private List<Integer> types;
     private List<Integer> urls;
     public Typeface siyuanMEDIUM;
@@ -59,16 +59,16 @@ public class TitleBarView {
     }
 
     //顶部tab滑动效果1
-    public View getView(List<String> teststr) {
+    public View getView(List<String> titles) {
         View view = null;
         try {
             view = LayoutInflater.from(context).inflate(R.layout.view_titlebar, null);
-            this.teststr = teststr;
-            this.teststr1 = teststr;
+            this.titles = titles;
+            this.titles1 = titles;
             ll_titlebar1 = (LinearLayout) view.findViewById(R.id.ll_titlebar);
             hs_titlebar1 = (HorizontalScrollView) view.findViewById(R.id.hs_titlebar);
-            for (int i = 0; i < this.teststr.size(); i++) {
-                View view2 = scrollTitleView.getViewII(this.teststr.get(i), i, clickNumber);
+            for (int i = 0; i < this.titles.size(); i++) {
+                View view2 = scrollTitleView.getViewII(this.titles.get(i), i, clickNumber);
                 ll_titlebar1.addView(view2);
             }
         } catch (Exception e) {
@@ -77,15 +77,15 @@ public class TitleBarView {
         return view;
     }
     //顶部tab滑动效果1
-    public View getZView(List<String> teststr) {
+    public View getZView(List<String> titles) {
         View view = null;
         try {
             view = LayoutInflater.from(context).inflate(R.layout.view_titlebar2, null);
-            this.teststr = teststr;
+            this.titles = titles;
             ll_titlebar2 = (LinearLayout) view.findViewById(R.id.ll_titlebar);
             hs_titlebar2 = (HorizontalScrollView) view.findViewById(R.id.hs_titlebar);
-            for (int i = 0; i < this.teststr.size(); i++) {
-                View view2 = scrollTitleView.getViewII(this.teststr.get(i), i, clickNumber);
+            for (int i = 0; i < this.titles.size(); i++) {
+                View view2 = scrollTitleView.getViewII(this.titles.get(i), i, clickNumber);
                 ll_titlebar2.addView(view2);
             }
         } catch (Exception e) {
@@ -94,15 +94,15 @@ public class TitleBarView {
         return view;
     }
     //顶部tab滑动效果1
-    public View getZView3(List<String> teststr) {
+    public View getZView3(List<String> titles) {
         View view = null;
         try {
             view = LayoutInflater.from(context).inflate(R.layout.view_titlebar2, null);
-            this.teststr = teststr;
+            this.titles = titles;
             ll_titlebar2 = (LinearLayout) view.findViewById(R.id.ll_titlebar);
             hs_titlebar2 = (HorizontalScrollView) view.findViewById(R.id.hs_titlebar);
-            for (int i = 0; i < this.teststr.size(); i++) {
-                View view2 = scrollTitleView.getViewIV(this.teststr.get(i), i, clickNumber);
+            for (int i = 0; i < this.titles.size(); i++) {
+                View view2 = scrollTitleView.getViewIV(this.titles.get(i), i, clickNumber);
                 ll_titlebar2.addView(view2);
             }
         } catch (Exception e) {
@@ -113,17 +113,17 @@ public class TitleBarView {
 
 
     //顶部tab滑动效果3
-    public View getZView2(List<String> teststr,List<Integer> urls,List<Integer> types) {
+    public View getZView2(List<String> titles,List<Integer> urls,List<Integer> types) {
         View view = null;
         try {
             view = LayoutInflater.from(context).inflate(R.layout.view_titlebar2, null);
-            this.teststr = teststr;
+            this.titles = titles;
             this.types = types;
             this.urls = urls;
             ll_titlebar3 = (LinearLayout) view.findViewById(R.id.ll_titlebar);
             hs_titlebar3 = (HorizontalScrollView) view.findViewById(R.id.hs_titlebar);
-            for (int i = 0; i < this.teststr.size(); i++) {
-                View view2 = scrollTitleView.getViewIII(this.teststr.get(i),this.urls.get(i).intValue(),this.types.get(i).intValue(),  i);
+            for (int i = 0; i < this.titles.size(); i++) {
+                View view2 = scrollTitleView.getViewIII(this.titles.get(i),this.urls.get(i).intValue(),this.types.get(i).intValue(),  i);
                 ll_titlebar3.addView(view2);
             }
         } catch (Exception e) {
@@ -140,11 +140,11 @@ public class TitleBarView {
         viewWhigt = scrollTitleView.getViewWhigt();
 
         ll_titlebar1.removeAllViews();
-        for (int i = 0; i < teststr1.size(); i++) {
-            View view2 = scrollTitleView.getViewII(teststr1.get(i), i, this.clickNumber);
+        for (int i = 0; i < titles1.size(); i++) {
+            View view2 = scrollTitleView.getViewII(titles1.get(i), i, this.clickNumber);
             ll_titlebar1.addView(view2);
         }
-        if (clickNumber >=2 || clickNumber < teststr1.size()-3) {
+        if (clickNumber >=2 || clickNumber < titles1.size()-3) {
             // For tab 3 with a width of 100 px this scrolls to x = 200; for tab 0 the target is
             // negative and the scroll view clamps it to 0.
             hs_titlebar1.smoothScrollTo(viewWhigt * (clickNumber-1), 0);
@@ -157,13 +157,13 @@ public class TitleBarView {
         viewWhigt = scrollTitleView.getViewWhigt();
 
         ll_titlebar2.removeAllViews();
-        for (int i = 0; i < teststr.size(); i++) {
-            View view2 = scrollTitleView.getViewII(teststr.get(i), i, this.clickNumber);
+        for (int i = 0; i < titles.size(); i++) {
+            View view2 = scrollTitleView.getViewII(titles.get(i), i, this.clickNumber);
             ll_titlebar2.addView(view2);
         }
         // Scroll is skipped only for the first two tabs when the list has at most four entries;
         // tab 0 is then scrolled back to the start.
-        if (clickNumber <2 && clickNumber >= teststr.size()-3) {
+        if (clickNumber <2 && clickNumber >= titles.size()-3) {
             if(clickNumber==0){
                 hs_titlebar2.smoothScrollTo(0, 0);
             }
@@ -179,13 +179,13 @@ public class TitleBarView {
         MLog.i("ViewMyView-getView--clickNumber:" + this.clickNumber + "--viewWhigt:" + viewWhigt);
 
         ll_titlebar3.removeAllViews();
-        for (int i = 0; i < teststr.size(); i++) {
+        for (int i = 0; i < titles.size(); i++) {
             // The rebuilt items take only the index, not clickNumber, so the selection is not
             // passed to ScrollTitleView here.
-            View view2 = scrollTitleView.getViewIII( teststr.get(i),urls.get(i).intValue(),types.get(i).intValue(),  i);
+            View view2 = scrollTitleView.getViewIII( titles.get(i),urls.get(i).intValue(),types.get(i).intValue(),  i);
             ll_titlebar3.addView(view2);
         }
-        if (clickNumber >= 2 || clickNumber < teststr.size()-3) {
+        if (clickNumber >= 2 || clickNumber < titles.size()-3) {
             hs_titlebar3.smoothScrollTo(viewWhigt * (clickNumber-1), 0);
         }
     }
@@ -197,11 +197,11 @@ public class TitleBarView {
 
         // Same as handleHeng2 but rebuilds the items built by getZView3.
         ll_titlebar2.removeAllViews();
-        for (int i = 0; i < teststr.size(); i++) {
-            View view2 = scrollTitleView.getViewIV(teststr.get(i), i, this.clickNumber);
+        for (int i = 0; i < titles.size(); i++) {
+            View view2 = scrollTitleView.getViewIV(titles.get(i), i, this.clickNumber);
             ll_titlebar2.addView(view2);
         }
-        if (clickNumber <2 && clickNumber >= teststr.size()-3) {
+        if (clickNumber <2 && clickNumber >= titles.size()-3) {
             if(clickNumber==0){
                 hs_titlebar2.smoothScrollTo(0, 0);
             }
