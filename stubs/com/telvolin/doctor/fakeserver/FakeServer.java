@@ -257,7 +257,7 @@ public class FakeServer {
                 JsonArray pair = new JsonArray();
                 pair.add(s(r, "fromImId"));
                 pair.add(s(r, "toImId"));
-                list2("friends").add(pair);
+                array("friends").add(pair);
             }
             return ok(JsonNull.INSTANCE);
         }
@@ -710,7 +710,7 @@ public class FakeServer {
     }
 
     private static boolean isFriend(String a, String b) {
-        for (JsonElement e : list2("friends")) {
+        for (JsonElement e : array("friends")) {
             JsonArray p = e.getAsJsonArray();
             String x = p.get(0).getAsString(), y = p.get(1).getAsString();
             if ((x.equals(a) && y.equals(b)) || (x.equals(b) && y.equals(a))) return true;
@@ -718,7 +718,7 @@ public class FakeServer {
         return false;
     }
 
-    private static JsonArray list2(String c) {
+    private static JsonArray array(String c) {
         if (!db.has(c)) db.add(c, new JsonArray());
         return db.getAsJsonArray(c);
     }
