@@ -63,7 +63,6 @@ public class MessageLocationHolder extends MessageContentHolder {
                 }
                 names2 = names;
                 if (!TextUtils.isEmpty(names)) {
-                    names2 = names;
                     // Names over 13 characters are cut to their first 11 plus "...", e.g. a
                     // 20-character name shows as 14 characters; names2 keeps the full text for the
                     // map page.
@@ -79,7 +78,6 @@ public class MessageLocationHolder extends MessageContentHolder {
                 }
                 addressVlue2 = addressVlue;
                 if (!TextUtils.isEmpty(addressVlue)) {
-                    addressVlue2 = addressVlue;
                     // Addresses over 18 characters are cut to their first 16 plus "...", while
                     // addressVlue2 keeps the full text for the map page.
                     if (addressVlue.length() > 18) {
