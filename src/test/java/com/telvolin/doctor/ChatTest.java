@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J8-J12: chat cards, common phrases, referral notice, chat popups, archiving chat messages. */
+/** Chat cards, common phrases, referral notice, chat popups, archiving chat messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private static final String DOCTOR = "yxy_doctor_1001";

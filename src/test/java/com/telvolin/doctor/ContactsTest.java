@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-/** J14 system messages, J15 add a friend, J16 address book, J17 its search, J18 contact cards. */
+/** System messages, add a friend, address book, its search, contact cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     @Before

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** J13 chat history: by category day by day, by calendar date, by search text; voice to text. */
+/** Chat history: by category day by day, by calendar date, by search text; voice to text. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private static final String ME = "yxy_doctor_1001", PATIENT = "yxy_patient_2001";

@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import cn.jzvd.Jzvd;
 
-/** J29 news, articles and videos; J30 workbench. */
+/** News, articles and videos; workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Before

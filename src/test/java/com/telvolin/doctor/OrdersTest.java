@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J19-J22: appointment orders, my orders, revenue, invitation code. */
+/** Appointment orders, my orders, revenue, invitation code. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J35 password login (LoginActivity, which nothing opens) into the old home, and password reset. */
+/** Password login (LoginActivity, which nothing opens) into the old home, and password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest {
     private Activity login;

@@ -41,7 +41,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J23-J28: my profile, signature, avatar, display name, log out, delete account. */
+/** My profile, signature, avatar, display name, log out, delete account. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Before

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-/** J36 push messages and their deep link, J37 network watch. */
+/** Push messages and their deep link, network watch. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Before

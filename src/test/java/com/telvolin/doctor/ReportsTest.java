@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** J31 check-in, date picker and report filling; J32 census records; J33 census activity list; J34 archive categories. */
+/** Check-in, date picker and report filling; census records; census activity list; archive categories. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     @Before

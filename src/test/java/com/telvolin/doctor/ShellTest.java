@@ -48,7 +48,7 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.List;
 
-/** J2 agreements, J3 update download, J5 main shell, J6 drawer, J7 conversation list. */
+/** Agreements, update download, main shell, drawer, conversation list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     /** A doctor of this class's own, so the IM stand-in's process-wide conversations are his alone. */
