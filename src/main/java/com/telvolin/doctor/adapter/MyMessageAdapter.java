@@ -22,6 +22,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageFileH
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageImageHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageLocationHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageTextHolder;
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageInfoUtil;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.activity.ReplyList2Activity;
 import com.telvolin.doctor.util.MLog;
@@ -29,7 +30,6 @@ import com.telvolin.doctor.util.MLog;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import org.json.JSONObject;
 
 public class MyMessageAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> implements ICommonMessageAdapter {
     private Context mContext;
@@ -187,13 +187,7 @@ public class MyMessageAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
             if (myMessage.getLocationElem() != null && !TextUtils.isEmpty(myMessage.getLocationElem().getDesc())) {
                 // The location description is read as JSON with a "Name" key; otherwise the raw
                 // description is shown as it is.
-                String locationDesc = myMessage.getLocationElem().getDesc();
-                try {
-                    locationDesc = new JSONObject(locationDesc).getString("Name");
-                } catch (Exception e) {
-                    MLog.i("MyMessageAdapter--getMSG--location desc error:" + e.toString());
-                }
-                messageInfo.setDesc(locationDesc);
+                messageInfo.setDesc(ChatMessageInfoUtil.locationName(myMessage.getLocationElem().getDesc()));
                 messageInfo.setLongitude(myMessage.getLocationElem().getLongitude());
                 messageInfo.setLatitude(myMessage.getLocationElem().getLatitude());
                 messageInfo.setMsgType(MessageInfo.MSG_TYPE_LOCATION);

@@ -70,22 +70,27 @@ public class ChatMessageInfoUtil {
                     info.setDataPath(v2TIMMessage.getFileElem().getPath());
                     break;
                 case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:
-                    // 位置描述为 json，Name 为地点名称（与历史记录 MyMessageAdapter 相同）；不是 json 时原样显示
                     info.setMsgType(MessageInfo.MSG_TYPE_LOCATION);
                     info.setLongitude(v2TIMMessage.getLocationElem().getLongitude());
                     info.setLatitude(v2TIMMessage.getLocationElem().getLatitude());
-                    String locationDesc = v2TIMMessage.getLocationElem().getDesc();
-                    try {
-                        locationDesc = new JSONObject(locationDesc).getString("Name");
-                    } catch (Exception e) {
-                        Log.i("yxy", "ChatMessageInfoUtil--createMessageInfo--location desc error:" + e.toString());
-                    }
-                    info.setDesc(locationDesc);
+                    info.setDesc(locationName(v2TIMMessage.getLocationElem().getDesc()));
                     break;
             }
         } catch (Exception e) {
             Log.i("yxy", "ChatMessageInfoUtil--createMessageInfo--error:" + e.toString());
         }
         return info;
+    }
+
+    /**
+     * 位置描述为 json，Name 为地点名称（聊天页与历史记录 MyMessageAdapter 共用）；不是 json 时原样返回
+     */
+    public static String locationName(String desc) {
+        try {
+            return new JSONObject(desc).getString("Name");
+        } catch (Exception e) {
+            Log.i("yxy", "ChatMessageInfoUtil--locationName--error:" + e.toString());
+            return desc;
+        }
     }
 }
