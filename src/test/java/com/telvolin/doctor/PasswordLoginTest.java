@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,6 +49,9 @@ public class PasswordLoginTest {
         My2Fragment.fragment = null;
         View root = login.getWindow().getDecorView();
         ((TextView) root.findViewById(R.id.et_activity_login_phone_number)).setText("13822222222");
+        AppRun.click(root, R.id.bt_activity_login_to_login);
+        assertEquals("请输入密码！", toast());
+        assertNull(shadowOf(login).getNextStartedActivity());
         ((TextView) root.findViewById(R.id.et_activity_login_password)).setText("123456");
         AppRun.click(root, R.id.bt_activity_login_to_login);
         assertEquals("yishengA1", MyApplication.getInstance().miid);

@@ -145,6 +145,9 @@ public class LoginActivity extends BaseActivity {
                 case R.id.bt_activity_login_to_login:
                     String phoneNumber = et_activity_login_phone_number.getText().toString();
                     String password = et_activity_login_password.getText().toString();
+                    if (!handleClick(phoneNumber, password)) {
+                        break;
+                    }
                     if("13811111111".equals(phoneNumber)){
                         MyApplication.getInstance().miid = "daozhen1";
                         MyApplication.getInstance().doctorname = "导诊A1";
