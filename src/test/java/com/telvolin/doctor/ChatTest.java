@@ -303,6 +303,12 @@ public class ChatTest {
         clickRow(pop2, "什么时候方便来一下", R.id.ll_ir_click);
         assertEquals(1001, shadowOf(guide).getResultCode());
         assertEquals("什么时候方便来一下", shadowOf(guide).getResultIntent().getStringExtra("values"));
+
+        // closed before its delayed popup shows: no popup opens on the finished page
+        CommonWordsDaozhenActivity closed = AppRun.start(CommonWordsDaozhenActivity.class, g);
+        AppRun.click(closed.getWindow().getDecorView(), R.id.cl_all);
+        assertTrue(closed.isFinishing());
+        assertFalse(popup().isShown());
     }
 
     @Test

@@ -176,7 +176,9 @@ public class CommonWordsDaozhenActivity extends BaseActivity implements PopupWin
             new Handler().postDelayed(new Runnable(){
                 @Override
                 public void run() {
-                    popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+                    if (!isFinishing()) {
+                        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+                    }
                 }
             }, 100);
 

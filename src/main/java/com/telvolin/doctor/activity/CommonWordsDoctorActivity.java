@@ -213,7 +213,9 @@ public class CommonWordsDoctorActivity extends BaseActivity implements PopupWind
             // may not have yet right after creation.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+                    if (!isFinishing()) {
+                        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+                    }
                 }
             }, 400);
             // This listener is replaced at once by the one set next, so onDismiss below is never
