@@ -105,6 +105,14 @@ public class ReportsTest {
         AppRun.click(info, R.id.ll_xz_1);
         ViewGroup rows = info.findViewById(R.id.ll_activity_list_list);
         assertEquals("杨幂1", ((TextView) rows.getChildAt(0).findViewById(R.id.textView38)).getText().toString());
+        // not signed in (迪丽热巴1) offers sign-in, signed in (赵丽颖2) offers undo
+        rows.getChildAt(2).findViewById(R.id.ll_type_click).performClick();
+        View action = info.findViewById(R.id.ll_activity_type);
+        assertEquals(View.VISIBLE, action.findViewById(R.id.ll_type_qiandao).getVisibility());
+        assertEquals(View.GONE, action.findViewById(R.id.ll_type_cexiao).getVisibility());
+        rows.getChildAt(4).findViewById(R.id.ll_type_click).performClick();
+        assertEquals(View.GONE, action.findViewById(R.id.ll_type_qiandao).getVisibility());
+        assertEquals(View.VISIBLE, action.findViewById(R.id.ll_type_cexiao).getVisibility());
         rows.getChildAt(0).findViewById(R.id.ll_report_click).performClick();
         Activity report = AppRun.follow(home);
         assertTrue(String.valueOf(report), report instanceof FillinReportActivity);

@@ -257,13 +257,13 @@ public class ActivityListView {
                         ll_type_click.setBackgroundResource(R.drawable.yuanjiao_min_left_huang);
                         textView41.setTextColor(ContextCompat.getColor(context, R.color.chinese_rhubarb2));
                     } else if (myType == 2) { //2-已签到
-                        clicktype = 1;
+                        clicktype = 2;
                         ll_type_click.setBackgroundResource(R.drawable.yuanjiao_min_left_lv);
                         textView41.setTextColor(ContextCompat.getColor(context, R.color.main_click_grey3));
                     } else if (myType == 3) { //3-未签到
-                        // Not signed in (3) offers undo (2). Not started and signed in both offer
-                        // sign-in (1).
-                        clicktype = 2;
+                        // Not started and not signed in (3) offer sign-in (1); signed in (2)
+                        // offers undo (2).
+                        clicktype = 1;
                         ll_type_click.setBackgroundResource(R.drawable.yuanjiao_min_left_hong);
                         textView41.setTextColor(ContextCompat.getColor(context, R.color.main_tone_hong));
                     }
