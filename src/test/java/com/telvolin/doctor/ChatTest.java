@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -274,6 +275,14 @@ public class ChatTest {
         assertEquals(116.40, apps.getIntent().getDoubleExtra("longitude", 0), 1e-9);
         AppRun.click(apps.getWindow().getDecorView(), R.id.gaode_map);
         assertTrue(AppRun.toast(), AppRun.toast().contains("尚未安装高德地图APP"));
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(AppRun.app().getPackageManager()).installPackage(gaode);
+        AppRun.click(apps.getWindow().getDecorView(), R.id.gaode_map);
+        Intent navi = shadowOf(apps).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertTrue(navi.getDataString(), navi.getDataString().contains("dlat=39.9&dlon=116.4"));
+        assertTrue(apps.isFinishing());
     }
 
     @Test

@@ -2,11 +2,11 @@ package com.tencent.qcloud.tuikit.tuichat.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.amap.api.maps2d.model.LatLng;
-
-import java.io.File;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
 /**
  * 与百度地图互相转换工具类
@@ -46,8 +46,12 @@ public class MapUtil {
      * @return true if installed
      */
     private static boolean isInstallPackage(String packageName) {
-        // Checks the app's data directory by path rather than querying the package manager.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the package manager; the manifest's <queries> makes the three map apps visible.
+        try {
+            return TUIChatService.getAppContext().getPackageManager().getPackageInfo(packageName, 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
