@@ -39,12 +39,12 @@ public class LoginPresenter implements LoginMVP.LoginPresenter {
                 @Override
                 public void call(Throwable throwable) {
                     MLog.i("LoginPresenter--action_error:" + throwable.getMessage());
+                    loginView.getDataResult(null);
                 }
             };
 
             // Network work runs on the io scheduler and results are delivered on the Android main
-            // thread, so the view callbacks may touch UI; errors are only logged and the view is
-            // not told.
+            // thread, so the view callbacks may touch UI; an error reaches the view as no reply.
             loginModel.getHandleInfo(paramsMap).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(action_success, action_error);
