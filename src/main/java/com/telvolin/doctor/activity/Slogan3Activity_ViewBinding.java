@@ -19,9 +19,9 @@ public class Slogan3Activity_ViewBinding implements Unbinder {
   private Slogan3Activity target;
 
   private View clAllView;
-  private View llKfView;
-  private View llTjysView;
-  private View llTj3View;
+  private View llQrscView;
+  private View llQrhyView;
+  private View llQxscView;
   private View llTjhyView;
 
   @UiThread
@@ -48,24 +48,24 @@ public class Slogan3Activity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_kf, "method 'onViewClicked'");
-    llKfView = view;
+    view = Utils.findRequiredView(source, R.id.ll_qrsc, "method 'onViewClicked'");
+    llQrscView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_tjys, "method 'onViewClicked'");
-    llTjysView = view;
+    view = Utils.findRequiredView(source, R.id.ll_qrhy, "method 'onViewClicked'");
+    llQrhyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_tj3, "method 'onViewClicked'");
-    llTj3View = view;
+    view = Utils.findRequiredView(source, R.id.ll_qxsc, "method 'onViewClicked'");
+    llQxscView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,12 +93,12 @@ public class Slogan3Activity_ViewBinding implements Unbinder {
     // which hold the activity, no longer keep it reachable.
     clAllView.setOnClickListener(null);
     clAllView = null;
-    llKfView.setOnClickListener(null);
-    llKfView = null;
-    llTjysView.setOnClickListener(null);
-    llTjysView = null;
-    llTj3View.setOnClickListener(null);
-    llTj3View = null;
+    llQrscView.setOnClickListener(null);
+    llQrscView = null;
+    llQrhyView.setOnClickListener(null);
+    llQrhyView = null;
+    llQxscView.setOnClickListener(null);
+    llQxscView = null;
     llTjhyView.setOnClickListener(null);
     llTjhyView = null;
   }
