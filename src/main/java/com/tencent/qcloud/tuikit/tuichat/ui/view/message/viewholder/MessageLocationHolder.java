@@ -91,9 +91,6 @@ public class MessageLocationHolder extends MessageContentHolder {
                 Log.i("yxy", "MessageLocationHolder--setOnMapClickListener--names:" + names + "--addressVlue:" + addressVlue);
 
 
-                // The map view is given a fresh empty Bundle each time a message is bound, so no
-                // saved map state carries over between rows.
-                mapView.onCreate(new Bundle());
                 Log.i("yxy", "MessageLocationHolder--msg.getLatitude():" + msg.getLatitude() + "--msg.getLongitude():" + msg.getLongitude());
                 latitude = msg.getLatitude();
                 longitude = msg.getLongitude();
@@ -172,5 +169,8 @@ public class MessageLocationHolder extends MessageContentHolder {
         tv_location_address = rootView.findViewById(R.id.tv_location_address);
         cl_location_address = rootView.findViewById(R.id.cl_location_address);
         mapView = rootView.findViewById(R.id.map);
+        // Created once per row holder with an empty Bundle; each bind only moves its camera and
+        // marker.
+        mapView.onCreate(new Bundle());
     }
 }
