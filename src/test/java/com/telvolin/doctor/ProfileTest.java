@@ -141,6 +141,15 @@ public class ProfileTest {
         assertTrue(AppRun.idleUntil(5000, page::isFinishing));
         assertEquals("王,建国", doctor("13800000001").get("displayName").getAsString());
         assertEquals("王,建国", prefs().getString("yxy_USER_NIKENAME", ""));
+
+        // a name the server refuses (no doctor has this phone) shows as failed and is not kept
+        prefs().edit().putString("yxy_USER_Tele", "13899999999").commit();
+        ExternalNameActivity refused = AppRun.start(ExternalNameActivity.class, new Intent(AppRun.app(), ExternalNameActivity.class));
+        ((TextView) refused.findViewById(R.id.et_names1)).setText("国华");
+        AppRun.click(refused.getWindow().getDecorView(), R.id.ll_save2);
+        assertTrue(AppRun.idleUntil(5000, refused::isFinishing));
+        assertTrue(AppRun.toast(), AppRun.toast().contains("提交数据失败"));
+        assertEquals("王,建国", prefs().getString("yxy_USER_NIKENAME", ""));
     }
 
     @Test

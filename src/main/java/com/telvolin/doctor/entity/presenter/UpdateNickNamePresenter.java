@@ -51,12 +51,12 @@ public class UpdateNickNamePresenter {
                         // A code that tokenPD accepts diverts to the token presenter, and the
                         // screen then gets neither success nor fail.
                         MyApplication.getInstance().tokenPresenter.getTZ();
-                    }else{
-                        // Any other code, including non-zero ones, is reported as success; only a
-                        // transport error calls fail.
+                    }else if (text2Bean.getCode() == 0) {
                         if (UpdateNickNamePresenter.this.externalNameActivity != null) {
                             UpdateNickNamePresenter.this.externalNameActivity.success();
                         }
+                    } else if (UpdateNickNamePresenter.this.externalNameActivity != null) {
+                        UpdateNickNamePresenter.this.externalNameActivity.fail();
                     }
                 }
             };
@@ -95,18 +95,20 @@ public class UpdateNickNamePresenter {
             Action1<TextBean> action_success = new Action1<TextBean>() {
                 @Override
                 public void call(TextBean text2Bean) {
-                    // When the response is null this branch is skipped and failure is reported.
+                    // A null response or a code other than 0 is reported as failure.
                     if (text2Bean != null && MyApplication.getInstance().tokenPD(text2Bean.getCode())) {
                         MyApplication.getInstance().tokenPresenter.getTZ();
                     } else if (text2Bean == null) {
                         if (UpdateNickNamePresenter.this.textActivity != null) {
                             UpdateNickNamePresenter.this.textActivity.fail();
                         }
-                    } else {
+                    } else if (text2Bean.getCode() == 0) {
                         if (UpdateNickNamePresenter.this.textActivity != null) {
                             MLog.i("UpdateNickNamePresenter--call:" + GsonUtils.createGsonString(text2Bean));
                             UpdateNickNamePresenter.this.textActivity.success();
                         }
+                    } else if (UpdateNickNamePresenter.this.textActivity != null) {
+                        UpdateNickNamePresenter.this.textActivity.fail();
                     }
                 }
             };
