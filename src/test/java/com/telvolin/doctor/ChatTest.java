@@ -257,8 +257,9 @@ public class ChatTest {
     @Test
     public void locationCardOpensMapThenMapApps() {
         sends("yxy_patient_2002", "孙丽",
-                V2TIMManager.getMessageManager().createLocationMessage("{\"Name\":\"仁和医院门诊楼\"}", 116.40, 39.90));
+                V2TIMManager.getMessageManager().createLocationMessage("{\"Name\":\"仁和医院门诊楼\",\"Address\":\"朝阳区建国路1号\"}", 116.40, 39.90));
         Activity chat = openChat(AppRun.home("13800000001"), "孙丽");
+        assertTrue(AppRun.texts(row(chat, "仁和医院门诊楼")).contains("朝阳区建国路1号"));
         View map = row(chat, "仁和医院门诊楼").findViewById(R.id.map);
         long t = android.os.SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 60, 0));
@@ -267,6 +268,7 @@ public class ChatTest {
         Activity place = AppRun.follow(chat);
         assertTrue(String.valueOf(place), place instanceof MapActivity);
         assertEquals(39.90, place.getIntent().getDoubleExtra("latitude", 0), 1e-9);
+        assertEquals("朝阳区建国路1号", place.getIntent().getStringExtra("address"));
         assertTrue(AppRun.texts(place).contains("仁和医院门诊楼"));
 
         AppRun.click(place.getWindow().getDecorView(), R.id.iv_click);

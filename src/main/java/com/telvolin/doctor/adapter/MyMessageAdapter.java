@@ -185,9 +185,10 @@ public class MyMessageAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolde
             }
             //地址信息
             if (myMessage.getLocationElem() != null && !TextUtils.isEmpty(myMessage.getLocationElem().getDesc())) {
-                // The location description is read as JSON with a "Name" key; otherwise the raw
-                // description is shown as it is.
+                // The location description is read as JSON with "Name" and "Address" keys;
+                // otherwise the raw description is shown as it is.
                 messageInfo.setDesc(ChatMessageInfoUtil.locationName(myMessage.getLocationElem().getDesc()));
+                messageInfo.setAddress(ChatMessageInfoUtil.locationAddress(myMessage.getLocationElem().getDesc()));
                 messageInfo.setLongitude(myMessage.getLocationElem().getLongitude());
                 messageInfo.setLatitude(myMessage.getLocationElem().getLatitude());
                 messageInfo.setMsgType(MessageInfo.MSG_TYPE_LOCATION);

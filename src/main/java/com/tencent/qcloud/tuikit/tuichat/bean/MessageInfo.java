@@ -115,9 +115,13 @@ public class MessageInfo {
         this.desc = desc;
     }
 
-    /** 没有发送方写入地址，为空时 MessageLocationHolder 用 TUIConfig.address */
+    /** 位置消息里发送方写入的地址，为空时 MessageLocationHolder 用 TUIConfig.address */
     public String getAddress() {
         return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public double getLatitude() {

@@ -74,6 +74,7 @@ public class ChatMessageInfoUtil {
                     info.setLongitude(v2TIMMessage.getLocationElem().getLongitude());
                     info.setLatitude(v2TIMMessage.getLocationElem().getLatitude());
                     info.setDesc(locationName(v2TIMMessage.getLocationElem().getDesc()));
+                    info.setAddress(locationAddress(v2TIMMessage.getLocationElem().getDesc()));
                     break;
             }
         } catch (Exception e) {
@@ -91,6 +92,17 @@ public class ChatMessageInfoUtil {
         } catch (Exception e) {
             Log.i("yxy", "ChatMessageInfoUtil--locationName--error:" + e.toString());
             return desc;
+        }
+    }
+
+    /**
+     * 位置描述 json 中的 Address（见 DescBean）；没有时为 null
+     */
+    public static String locationAddress(String desc) {
+        try {
+            return new JSONObject(desc).optString("Address", null);
+        } catch (Exception e) {
+            return null;
         }
     }
 }
