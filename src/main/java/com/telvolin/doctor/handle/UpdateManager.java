@@ -19,15 +19,14 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.telvolin.doctor.R;
 import com.telvolin.doctor.activity.UpdateActivity;
 import com.telvolin.doctor.base.MyApplication;
 import com.telvolin.doctor.util.MLog;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -221,16 +220,6 @@ public class UpdateManager {
                 && Arrays.equals(archive.signatures, installed.signatures);
     }
 
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
-    }
-
     /***
      * 下载文件线程
      */
@@ -289,8 +278,7 @@ public class UpdateManager {
                  MLog.i("UpdateManager--DownloadApkThread--error:"+e.toString());
                 closeActicity();
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                CloseUtils.closeIOQuietly(fos, is);
                 if (conn != null) {
                     conn.disconnect();
                 }
